@@ -1,0 +1,5 @@
+package sr.mfxydmx;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

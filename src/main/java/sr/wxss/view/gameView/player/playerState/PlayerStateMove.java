@@ -1,0 +1,128 @@
+package sr.wxss.view.gameView.player.playerState;
+
+import sr.mfxydmx.MainActivity;
+import sr.wxss.view.gameView.player.Player;
+
+public class PlayerStateMove extends PlayerState {
+
+	/**
+	 * Each move frame stays on screen for frameRateMax ticks.
+	 */
+	public int frameRate = 2;
+	public int frameRateMax = 2;
+
+	public PlayerStateMove(Player player) {
+		super(player);
+		this.player.playerAction = 1;
+		this.player.bmpIndex = 0;
+		this.player.bmp_zu = this.player.bmp_move;
+		this.player.bmp_current = this.player.bmp_zu[this.player.bmpIndex];
+		this.player.weizhix_real = this.player.weizhix_real + this.player.width_real*this.player.offsetX - this.player.bmp_current.getWidth()*this.player.offsetX_move;
+		this.player.weizhiy_real = this.player.weizhiy_real + this.player.height_real*this.player.offsetY - this.player.bmp_current.getHeight()*this.player.offsetY_move;
+		this.player.offsetX = this.player.offsetX_move;
+		this.player.offsetY = this.player.offsetY_move;
+		this.player.width_real = this.player.bmp_current.getWidth();
+		this.player.height_real = this.player.bmp_current.getHeight();
+		((Player)this.player).width = this.player.width_real*MainActivity.gameObjectAdaptScale;
+		((Player)this.player).height = this.player.height_real*MainActivity.gameObjectAdaptScale;
+		this.player.weizhix_center = this.player.weizhix_real + this.player.width_real*this.player.offsetX;
+		this.player.weizhiy_center = this.player.weizhiy_real + this.player.height_real;
+
+	}
+
+	@Override
+	public PlayerState toNextState() {
+		PlayerState nextState = this ;
+		
+		// images change
+		if(player.bmpIndex>=player.bmp_zu.length){
+			player.bmpIndex = 0;
+		}else{
+			player.bmp_current = player.bmp_zu[player.bmpIndex];
+			frameRate--;
+			if(frameRate<=0){
+				player.bmpIndex++;
+				frameRate = frameRateMax;
+			}
+		}
+		
+		// position change
+		if(player.faceTo==1){
+			// Facing right while the background still reaches past the right edge, the player
+			// walks up to three quarters of the screen width, and after that the background
+			// scrolls instead.
+			if(((Player)player).gameView.background.locate.weizhix+((Player)player).gameView.background.locate.width > MainActivity.screenW){
+				if(player.weizhix_real+((Player)player).moveSpeedX<MainActivity.screenW*3.0f/4.0f){
+					player.weizhix_real += ((Player)player).moveSpeedX;
+				}else{
+					((Player)player).gameView.background.screenMove(((Player)player).moveSpeedX);
+				}
+			}else{
+				player.weizhix_real += ((Player)player).moveSpeedX;
+			}
+		}else if(player.faceTo==0){
+			// Facing left, the player walks until one eighth of the screen width, then the
+			// background scrolls. This applies only while part of the background lies off the left
+			// edge.
+			if(((Player)player).gameView.background.locate.weizhix+((Player)player).gameView.background.locate.width < MainActivity.screenW+((Player)player).gameView.background.direction/4.0f && ((Player)player).gameView.background.locate.weizhix<0){
+				if(player.weizhix_real+((Player)player).moveSpeedX>MainActivity.screenW/8.0f){
+					player.weizhix_real += ((Player)player).moveSpeedX;
+				}else{
+					((Player)player).gameView.background.screenMove(((Player)player).moveSpeedX);
+				}
+			}else{
+				player.weizhix_real += ((Player)player).moveSpeedX;
+			}
+		}
+		// The feet may not reach the line at screenH*0.3313. Hitting it clamps the position and
+		// stops the player.
+		if(player.weizhiy_real+player.height_real+((Player)player).moveSpeedY <= MainActivity.screenH*0.3313f){
+			player.weizhiy_real = MainActivity.screenH*0.3313f - player.height_real - ((Player)player).moveSpeedY;
+			player.gotoStand();
+		}else{
+			player.weizhiy_real += ((Player)player).moveSpeedY;
+		}
+		player.weizhix_center = player.weizhix_real + player.width_real/2.0f;
+		player.weizhiy_center = player.weizhiy_real + player.height_real;
+		// Squared distances avoid a square root. With speed 3 and 4 the player snaps to the target
+		// once within 5 px, so it never overshoots and swings around it.
+		if((player.weizhix_center-player.target.weizhix)*(player.weizhix_center-player.target.weizhix)+(player.weizhiy_center-player.target.weizhiy)*(player.weizhiy_center-player.target.weizhiy)<=
+				((Player)player).moveSpeedX*((Player)player).moveSpeedX+((Player)player).moveSpeedY*((Player)player).moveSpeedY){
+			player.weizhix_real = player.target.weizhix - player.width_real/2.0f;
+			player.weizhiy_real = player.target.weizhiy - player.height_real;
+			player.gotoStand();
+			if(((Player)player).gameView.currentState==4){
+				((Player)player).gameView.currentState=1;
+			}
+		}
+		
+		if(((Player)player).gameView.currentState==1){
+			// In game state 1 the player also stops once its center leaves the screen.
+			if(player.weizhix_center>=MainActivity.screenW || player.weizhix_center<=0){
+				player.gotoStand();
+			}
+			if(player.weizhiy_center>=MainActivity.screenH){
+				player.gotoStand();
+			}
+		}
+		
+		// choose State
+		switch(player.playerAction){
+		case 0: // stand
+			nextState = new PlayerStateStand(player);
+			break;
+		case 2: // hurt
+			nextState = new PlayerStateStand(player);
+			break;
+		case 5: // death
+			nextState = new PlayerStateDeath(player);
+			break;
+		case 4: // skill prepare
+			nextState = new PlayerStateSkillPrepare(player);
+			break;
+		}
+		
+		return nextState;
+	}
+
+}
