@@ -1,0 +1,27 @@
+package sr.wxss.publicClass;
+
+/**
+ * GameObject 的目标点：技能、敌人、NPC 朝这个点移动或施放。
+ */
+public class GameObjectTarget {
+
+	public GameObject gameObject;
+	public float weizhix, weizhiy;
+
+	public GameObjectTarget(GameObject gameObject) {
+		this.gameObject = gameObject;
+		setTargetPositionByGameObject(gameObject);
+	}
+
+	/** 目标设为某个 GameObject 的脚下（底边中点） */
+	public void setTargetPositionByGameObject(GameObject gameObject) {
+		weizhix = gameObject.weizhix + gameObject.width / 2;
+		weizhiy = gameObject.weizhiy + gameObject.height;
+	}
+
+	/** 目标设为触摸点 */
+	public void setTargetPositionByTouch(float x, float y) {
+		weizhix = x;
+		weizhiy = y;
+	}
+}
