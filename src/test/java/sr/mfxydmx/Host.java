@@ -33,6 +33,7 @@ public class Host {
 	public static void resetStatics() {
 		MainSurfaceView.currentView = MainSurfaceView.VIEW_MAIN;
 		MainSurfaceView.loadView = null;
+		MainSurfaceView.isPlayerStory = true;
 		MainActivity.sceneView_current = MainActivity.sceneView_01;
 		MainActivity.checkPoint_current = MainActivity.checkPoint_01;
 	}

@@ -125,7 +125,7 @@ public class TanKuangViewListElement
 		float temp_x=tanKuangViewList.tanKuangView.weizhix+valueX;
 		float temp_y=tanKuangViewList.tanKuangView.weizhiy+valueY;
 		
-		if(temp_x>weizhix&&temp_x<weizhix+width&&temp_y>weizhiy&&temp_y<weizhiy+height)
+		if(temp_x>weizhix&&temp_x<weizhix+width_real&&temp_y>weizhiy&&temp_y<weizhiy+height_real)
 		{
 			return true;
 		}

@@ -577,6 +577,8 @@ public class GameView {
                 pauseSound();
             }
             currentState = STATE_LOSE;
+            // 死亡次数，胜利时的评价由它决定
+            gameViewControl.playerDeathTime++;
             player.chongWuXiaoShi();
         }
     }

@@ -115,6 +115,20 @@ public class Enemy extends GameObject {
 
     public float atkDirection;
 
+    //属性：血量、攻击力、攻击间隔、移动间隔、每次移动的帧数
+    public int hp;
+    public int hpMax;
+    public int atk;
+    public int atkMax;
+    public float atkRate;
+    public float atkRateMax;
+    public int moveRate;
+    public int moveRateMax;
+    public int moveLast;
+    public int moveLastMaX;
+    //死亡动画播完后为false，EnemyList在同一帧将其移除
+    public boolean islive = true;
+
 
     public Enemy(GameView _gameView, int _enemyType, int _faceTo, Bitmap[] _bmpzu_stand,
                  Bitmap[] _bmpzu_move, Bitmap[] _bmpzu_attack, Bitmap[] _bmpzu_down,

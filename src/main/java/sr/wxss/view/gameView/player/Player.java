@@ -1000,11 +1000,16 @@ public class Player extends GameObject{
 		// setAttr applies attack and defence again.
 		attack=10;
 		fangyu=0;
-		atk_huo=attack;
-		atk_jin=attack;
-		atk_mu=attack;
-		atk_shui=attack;
-		atk_tu=attack;
+		atk_huo=0;
+		atk_jin=0;
+		atk_mu=0;
+		atk_shui=0;
+		atk_tu=0;
+		fangyu_huo=0;
+		fangyu_jin=0;
+		fangyu_mu=0;
+		fangyu_shui=0;
+		fangyu_tu=0;
 		
 		chongwu=new PlayerChongWu(this);
 		wuqi=new PlayerWuQi(this);

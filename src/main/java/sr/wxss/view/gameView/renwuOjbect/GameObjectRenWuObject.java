@@ -59,6 +59,8 @@ public class GameObjectRenWuObject {
 		weizhiy_wenzi = weizhiy_bg + height_bg*0.4f;
 		weizhix_wenzi = weizhix_bg + width_bg*0.4f;
 		
+		//得到任务物品的音效
+		this.gameView.playGameSound(this.gameView.sound_getRenWuWuPin);
 	}
 	
 	private void loadObjectImage(){

@@ -1,0 +1,70 @@
+package sr.wxss.view.gameView.enemy.state;
+
+import sr.wxss.view.gameView.enemy.Enemy;
+
+/*
+ * 敌人站立：玩家在攻击范围内就攻击（有技能图片的敌人一半机会放技能），否则等移动间隔到了再走
+ */
+public class EnemyStateStand extends EnemyState{
+
+	public EnemyStateStand(Enemy enemy) {
+		super(enemy);
+		this.enemy.stateInit(0, this.enemy.bmpzu_stand, this.enemy.offsetx_stand, this.enemy.offsety_stand);
+		this.freezenTimeMax = 3;
+		this.freezenTime = 3;
+	}
+
+	@Override
+	public EnemyState toNextState() {
+		EnemyState next = this;
+
+		// 图片切换，循环播放
+		if(this.enemy.bmpIndex >= this.enemy.bmpzu_current.length){
+			this.enemy.bmpIndex = 0;
+		}else{
+			this.enemy.bmpCurrent = this.enemy.bmpzu_current[this.enemy.bmpIndex];
+			this.freezenTime --;
+			if(this.freezenTime == 0){
+				this.enemy.bmpIndex ++;
+				this.freezenTime = this.freezenTimeMax;
+			}
+		}
+
+		// The goto methods wait for their cooldowns (atkRate, moveRate), so most ticks change
+		// nothing and the enemy keeps standing.
+		if(this.enemy.isPlayerInAttackDirection()){
+			if(this.enemy.bmpzu_jineng != null && Math.random() < 0.5){
+				this.enemy.gotoJiNengState();
+			}else{
+				this.enemy.gotoAttactState();
+			}
+		}else{
+			this.enemy.gotoMoveState();
+		}
+
+		// 根据动作指令切换状态
+		switch (this.enemy.actionCommand){
+			case 1:
+				next = new EnemyStateMove(this.enemy);
+				break;
+			case 2:
+				next = new EnemyStateAttack(this.enemy, 2);
+				break;
+			case 3:
+				next = new EnemyStateDown(this.enemy);
+				break;
+			case 4:
+				next = new EnemyStateHurt(this.enemy);
+				break;
+			case 5:
+				next = new EnemyStateDeath(this.enemy);
+				break;
+			case 6:
+				next = new EnemyStateAttack(this.enemy, 6);
+				break;
+			default:
+				break;
+		}
+		return next;
+	}
+}

@@ -1,0 +1,91 @@
+package sr.mfxydmx;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import sr.wxss.view.MainSurfaceView;
+
+/**
+ * Base of the tests: launches MainActivity at 800x480 landscape and steps the game by hand instead
+ * of by its threads: tick() runs the current screen's logic() as MainSurfaceViewLogic does, draw()
+ * runs one pass of MainSurfaceView.myDraw on a bitmap canvas.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land", shadows = Host.CanvasSurfaceView.class)
+public abstract class GameHarness {
+
+	protected ActivityController<MainActivity> controller;
+	protected MainActivity activity;
+	protected MainSurfaceView view;
+
+	@Before
+	public void launch() {
+		Host.registerMediaInfo();
+		Host.resetStatics();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
+		view = activity.mainSurfaceView;
+	}
+
+	/** n passes of the current screen's logic, as the logic thread runs them; then the main looper. */
+	protected void tick(int n) {
+		for (int i = 0; i < n; i++) {
+			switch (MainSurfaceView.currentView) {
+				case MainSurfaceView.VIEW_MAIN:
+					if (view.mainView != null) view.mainView.logic();
+					break;
+				case MainSurfaceView.VIEW_STORY:
+					if (view.storyView != null) view.storyView.logic();
+					break;
+				case MainSurfaceView.VIEW_CHECKPOINTS:
+					if (view.checkPonitView != null) view.checkPonitView.logic();
+					break;
+				case MainSurfaceView.VIEW_GAME:
+					if (view.gameView != null) view.gameView.logic();
+					break;
+				default:
+					break;
+			}
+		}
+		idleMain();
+	}
+
+	protected void idleMain() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** One frame drawn as the draw thread draws it. */
+	protected void draw() {
+		view.myDraw(null);
+	}
+
+	protected void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Finger down and up at (x, y), then enough ticks for a button's press animation to finish. */
+	protected void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		tick(30);
+	}
+
+	protected void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idleMain();
+	}
+}
