@@ -25,7 +25,7 @@ import sr.wxss.view.MainSurfaceView;
 /**
  * The start: runs the game in Robolectric (standing in for the phone) and replays user input.
  *
- * mvn -q test -Dtest=Play -Dplay="tap 400 300; wait 1000; shot target/frame.png"
+ * mvn -q test -Dtest=Play -Dplay="tap 400 270; wait 1000; shot target/frame.png"
  *
  * Steps, separated by ';': tap X Y | hold X Y MS | drag X1 Y1 X2 Y2 [MS] | back | pause | resume |
  * wait MS | shot FILE.png. The game's own draw and logic threads run meanwhile and the main looper
