@@ -244,7 +244,9 @@ public class MainSurfaceView extends SurfaceView implements Runnable,
 
 		// Every screen except the new one is released. Screens with sound have deteSound called
 		// before the reference is dropped. Help and about only have their references cleared.
-		if (currentView != VIEW_MAIN && mainView != null) {
+		// The menu is released even when the menu is rebuilt (onPause after more games), or its
+		// music would play on.
+		if (mainView != null) {
 			mainView.deteSound();
 			mainView = null;
 		}
