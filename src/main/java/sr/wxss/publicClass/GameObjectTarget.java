@@ -13,10 +13,10 @@ public class GameObjectTarget {
 		setTargetPositionByGameObject(gameObject);
 	}
 
-	/** 目标设为某个 GameObject 的脚下（底边中点） */
+	/** 目标设为某个 GameObject 的中心（敌人的箭、飞石瞄准它，突刺由它下移半个玩家身高到脚下） */
 	public void setTargetPositionByGameObject(GameObject gameObject) {
 		weizhix = gameObject.weizhix + gameObject.width / 2;
-		weizhiy = gameObject.weizhiy + gameObject.height;
+		weizhiy = gameObject.weizhiy + gameObject.height / 2;
 	}
 
 	/** 目标设为触摸点 */

@@ -1,0 +1,118 @@
+package sr.wxss.view.gameView.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import sr.mfxydmx.GameHarness;
+import sr.mfxydmx.MainActivity;
+import sr.wxss.publicClass.TanKuangViewListElement;
+import sr.wxss.view.MainSurfaceView;
+import sr.wxss.view.gameView.GameView;
+import sr.wxss.view.gameView.enemy.Enemy;
+import sr.wxss.view.gameView.ui.GameViewGUIButton;
+import sr.wxss.view.publicView.shopView.ShopViewIntroduction;
+import sr.wxss.view.publicView.shopView.ShopViewIntroductionButton;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayerEquipmentTest extends GameHarness {
+
+	private GameView game;
+	private Player player;
+
+	/** Scene 1 level 3 until play starts; its first enemies are held still off screen. */
+	private void enterGame() throws InterruptedException {
+		MainActivity.sceneView_current = 1;
+		MainActivity.checkPoint_current = 3;
+		view.gotoNextView(MainSurfaceView.VIEW_GAME);
+		game = view.gameView;
+		player = game.player;
+		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
+			tick(1);
+		}
+		tick(1);
+		for (int i = 0; i < 500 && !game.enemy.isCreateFinish; i++) {
+			Thread.sleep(10);
+		}
+		for (Enemy e : game.enemy.list_enemy) {
+			e.isAbleMove = false;
+			e.isAbleAttack = false;
+		}
+	}
+
+	private void tapButton(GameViewGUIButton b) {
+		tap(b.weizhix + b.width / 2, b.weizhiy + b.height / 2);
+		draw();
+	}
+
+	@Test
+	public void theEquippedWeaponItemAndPetChangeThePlayer() throws Exception {
+		// eight directions sword (+30 to all), a magic item (+10 to all), the sky dragon (+20
+		// once it is out, and hits are halved)
+		MainActivity.editor.putInt("type_bahuangliuhe", 1).putInt("useWuQi", 7).putInt("useFaShi", 1)
+				.putInt("type_tianlong", 1).putInt("useChongWu", 5).commit();
+		enterGame();
+		assertEquals(10 + 30 + 10 + 20, player.atk_jin);
+		assertEquals(10 + 30 + 10 + 20, player.atk_tu);
+		draw();
+
+		player.beAttacked(100, 7);
+		assertEquals(player.hpMax - 50, player.hp, 0);
+		// the sword heals 20 a second
+		tick(21);
+		assertEquals(player.hpMax - 30, player.hp, 0);
+	}
+
+	@Test
+	public void theShopAndSkillBookPauseTheGameAndClosingTheShopRebuildsThePlayer() throws Exception {
+		// owns the first sword; uses the eight directions one
+		MainActivity.editor.putInt("type_zhaodanjian", 1).putInt("type_bahuangliuhe", 1).putInt("useWuQi", 7)
+				.commit();
+		enterGame();
+		assertEquals(40, player.atk_jin);
+		assertTrue(game.mediaPlayer.isPlaying());
+
+		tapButton(game.GUI.button_shop);
+		assertEquals(GameView.STATE_SHOP, game.currentState);
+		assertFalse(game.mediaPlayer.isPlaying());
+		float x = player.weizhix_real;
+		tick(10);
+		assertEquals(x, player.weizhix_real, 0);
+
+		// the first sword's row, then its button: use it
+		TanKuangViewListElement row = game.shopView.listView.list_element.get(0);
+		tap(row.weizhix + row.width / 2, row.weizhiy + row.height / 2);
+		ShopViewIntroductionButton use = ((ShopViewIntroduction) game.shopView.shuoMing).button;
+		tap(use.weizhix_bg + use.width_bg / 2, use.weizhiy_bg + use.height_bg / 2);
+		draw();
+		assertEquals(1, MainActivity.preferences.getInt("useWuQi", 0));
+
+		back();
+		tick(30);
+		assertNull(game.shopView);
+		assertEquals(GameView.STATE_NORMAL, game.currentState);
+		assertTrue(game.mediaPlayer.isPlaying());
+		assertEquals(20, player.atk_jin);
+		assertEquals(10, player.atk_huo);
+
+		// the skill book is built on a thread; play waits until it has gone again
+		tapButton(game.GUI.button_jineng);
+		assertEquals(GameView.STATE_JINENG, game.currentState);
+		for (int i = 0; i < 500 && game.jiNengView == null; i++) {
+			Thread.sleep(10);
+			tick(1);
+		}
+		assertNotNull(game.jiNengView);
+		tick(10);
+		draw();
+		back();
+		tick(30);
+		assertEquals(GameView.STATE_NORMAL, game.currentState);
+		assertNull(game.jiNengView);
+	}
+}

@@ -1,0 +1,94 @@
+package sr.wxss.view.gameView.stateView.pause;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import sr.mfxydmx.GameHarness;
+import sr.mfxydmx.MainActivity;
+import sr.wxss.publicClass.ViewButton;
+import sr.wxss.view.MainSurfaceView;
+import sr.wxss.view.gameView.GameView;
+import sr.wxss.view.gameView.ui.GameViewGUIButton;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameViewPauseViewTest extends GameHarness {
+
+	private GameView game;
+
+	private void enterGame() {
+		MainActivity.sceneView_current = 1;
+		MainActivity.checkPoint_current = 3;
+		view.gotoNextView(MainSurfaceView.VIEW_GAME);
+		game = view.gameView;
+		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
+			tick(1);
+		}
+		assertEquals(GameView.STATE_NORMAL, game.currentState);
+	}
+
+	private void tapButton(ViewButton b) {
+		tap(b.weizhix + b.width / 2, b.weizhiy + b.height / 2);
+		draw();
+	}
+
+	private void assertPaused() {
+		assertEquals(GameView.STATE_PAUSE, game.currentState);
+		assertNotNull(game.pauseView);
+		assertFalse(game.mediaPlayer.isPlaying());
+		draw();
+	}
+
+	private void resume() {
+		tapButton(game.pauseView.button_huifu);
+		assertEquals(GameView.STATE_NORMAL, game.currentState);
+		assertTrue(game.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void pauseFromButtonBackKeyOrActivityResumeToggleSoundAndConfirmReturn() {
+		enterGame();
+		GameViewGUIButton pause = game.GUI.button_zanting;
+		tap(pause.weizhix + pause.width / 2, pause.weizhiy + pause.height / 2);
+		assertPaused();
+		// nothing moves while paused
+		float x = game.player.weizhix_real;
+		touch(android.view.MotionEvent.ACTION_DOWN, 100, 300);
+		tick(10);
+		assertEquals(x, game.player.weizhix_real, 0);
+		resume();
+
+		back();
+		assertPaused();
+		resume();
+
+		controller.pause();
+		assertPaused();
+		controller.resume();
+		assertPaused();
+
+		// sound off pauses the music and stays off when play goes on; sound on again
+		tapButton(game.pauseView.button_yinxiao);
+		assertTrue(MainActivity.isMute);
+		tapButton(game.pauseView.button_huifu);
+		assertFalse(game.mediaPlayer.isPlaying());
+		back();
+		tapButton(game.pauseView.button_yinxiao);
+		assertFalse(MainActivity.isMute);
+
+		// return: no goes back to the pause panel, yes to the main menu
+		tapButton(game.pauseView.button_tuichu);
+		assertEquals(GameView.STATE_FANHUIXUNWEN, game.currentState);
+		assertNotNull(game.xunwenView);
+		tap(MainActivity.screenW * 3 / 4, MainActivity.screenH / 2);
+		assertPaused();
+		tapButton(game.pauseView.button_tuichu);
+		tap(MainActivity.screenW / 4, MainActivity.screenH / 2);
+		assertEquals(MainSurfaceView.VIEW_MAIN, MainSurfaceView.currentView);
+		draw();
+	}
+}
