@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import java.util.Arrays;
+
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
@@ -18,7 +19,6 @@ import sr.wxss.view.gameView.enemy.Enemy;
 import sr.wxss.view.gameView.player.Player;
 import sr.wxss.view.gameView.ui.GameViewGUISkillButton;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerSkillTest extends GameHarness {
 
 	private static final int JIN = 1, MU = 2, SHUI = 3, HUO = 4, TU = 5;
@@ -182,7 +182,7 @@ public class PlayerSkillTest extends GameHarness {
 			elements(combo);
 			press(600, 280, 1);
 			tickUntilSkillsEnd();
-			assertTrue(java.util.Arrays.toString(combo) + " hp " + e.hp, e.hp < e.hpMax);
+			assertTrue(Arrays.toString(combo) + " hp " + e.hp, e.hp < e.hpMax);
 		}
 
 		// mines land two widths (of the casting player) away and blow up under an enemy
@@ -224,7 +224,7 @@ public class PlayerSkillTest extends GameHarness {
 		tickUntilSkillsEnd();
 		assertEquals(500, player.weizhix_center, 1);
 		assertEquals(350, player.weizhiy_center, 1);
-		assertFalse(player.list_skillLogo.size() > 0);
+		assertEquals(0, player.list_skillLogo.size());
 	}
 
 	private Skill newestSkill() {

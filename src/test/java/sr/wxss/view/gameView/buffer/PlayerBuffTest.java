@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
@@ -17,7 +16,6 @@ import sr.wxss.view.gameView.enemy.Enemy;
 import sr.wxss.view.gameView.player.Player;
 import sr.wxss.view.gameView.ui.GameViewGUISkillButton;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerBuffTest extends GameHarness {
 
 	private static final int JIN = 1, MU = 2, SHUI = 3, HUO = 4, TU = 5;

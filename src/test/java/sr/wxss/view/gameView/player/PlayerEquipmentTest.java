@@ -6,8 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
@@ -19,7 +20,6 @@ import sr.wxss.view.gameView.ui.GameViewGUIButton;
 import sr.wxss.view.publicView.shopView.ShopViewIntroduction;
 import sr.wxss.view.publicView.shopView.ShopViewIntroductionButton;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerEquipmentTest extends GameHarness {
 
 	private GameView game;
@@ -77,6 +77,9 @@ public class PlayerEquipmentTest extends GameHarness {
 		assertEquals(40, player.atk_jin);
 		assertTrue(game.mediaPlayer.isPlaying());
 
+		// the player is walking left when the shop opens, and stops until it closes
+		touch(MotionEvent.ACTION_DOWN, 50, 300);
+		touch(MotionEvent.ACTION_UP, 50, 300);
 		tapButton(game.GUI.button_shop);
 		assertEquals(GameView.STATE_SHOP, game.currentState);
 		assertFalse(game.mediaPlayer.isPlaying());
@@ -99,6 +102,7 @@ public class PlayerEquipmentTest extends GameHarness {
 		assertTrue(game.mediaPlayer.isPlaying());
 		assertEquals(20, player.atk_jin);
 		assertEquals(10, player.atk_huo);
+		assertTrue(player.weizhix_real < x);
 
 		// the skill book is built on a thread; play waits until it has gone again
 		tapButton(game.GUI.button_jineng);
@@ -108,7 +112,9 @@ public class PlayerEquipmentTest extends GameHarness {
 			tick(1);
 		}
 		assertNotNull(game.jiNengView);
+		x = player.weizhix_real;
 		tick(10);
+		assertEquals(x, player.weizhix_real, 0);
 		draw();
 		back();
 		tick(30);

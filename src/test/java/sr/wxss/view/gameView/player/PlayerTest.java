@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
@@ -16,7 +15,6 @@ import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerTest extends GameHarness {
 
 	private GameView game;

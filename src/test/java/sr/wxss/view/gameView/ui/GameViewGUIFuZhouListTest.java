@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
@@ -14,7 +13,6 @@ import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 import sr.wxss.view.gameView.player.Player;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameViewGUIFuZhouListTest extends GameHarness {
 
 	private GameView game;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import sr.mfxydmx.GameHarness;
@@ -18,7 +17,6 @@ import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 import sr.wxss.view.gameView.player.Player;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameViewLoseViewTest extends GameHarness {
 
 	private GameView game;

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
@@ -15,7 +16,6 @@ import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.ui.GameViewGUIButton;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameViewPauseViewTest extends GameHarness {
 
 	private GameView game;
@@ -52,15 +52,18 @@ public class GameViewPauseViewTest extends GameHarness {
 	@Test
 	public void pauseFromButtonBackKeyOrActivityResumeToggleSoundAndConfirmReturn() {
 		enterGame();
+		// the player is walking left when the pause button is tapped, and stops until resumed
+		touch(MotionEvent.ACTION_DOWN, 50, 300);
+		touch(MotionEvent.ACTION_UP, 50, 300);
 		GameViewGUIButton pause = game.GUI.button_zanting;
 		tap(pause.weizhix + pause.width / 2, pause.weizhiy + pause.height / 2);
 		assertPaused();
-		// nothing moves while paused
 		float x = game.player.weizhix_real;
-		touch(android.view.MotionEvent.ACTION_DOWN, 100, 300);
 		tick(10);
 		assertEquals(x, game.player.weizhix_real, 0);
 		resume();
+		tick(1);
+		assertTrue(game.player.weizhix_real < x);
 
 		back();
 		assertPaused();
