@@ -13,16 +13,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import sr.wxss.view.MainSurfaceView;
 
 /**
  * Base of the tests: launches MainActivity at 800x480 landscape and steps the game by hand instead
  * of by its threads: tick() runs the current screen's logic() as MainSurfaceViewLogic does, draw()
- * runs one pass of MainSurfaceView.myDraw on a bitmap canvas.
+ * runs one pass of MainSurfaceView.myDraw on a bitmap canvas (native graphics, as on a phone).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land", shadows = Host.CanvasSurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameHarness {
 
 	protected ActivityController<MainActivity> controller;
