@@ -27,8 +27,9 @@ public class EnemyStateAttack extends EnemyState{
 		EnemyState next = this;
 
 		if(this.enemy.bmpIndex >= this.enemy.bmpzu_current.length){
-			// 动作播完
-			this.enemy.gotoStandState();
+			// 动作播完（被击倒或死亡的指令不被覆盖）
+			if(this.enemy.actionCommand == Enemy.command_attack || this.enemy.actionCommand == Enemy.command_jineng)
+				this.enemy.gotoStandState();
 		}else{
 			this.enemy.bmpCurrent = this.enemy.bmpzu_current[this.enemy.bmpIndex];
 			// Once per frame, so a hit frame shown for several ticks deals its damage only once.

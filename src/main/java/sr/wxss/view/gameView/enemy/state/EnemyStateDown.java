@@ -22,7 +22,7 @@ public class EnemyStateDown extends EnemyState{
 
 		if(this.enemy.bmpIndex >= this.enemy.bmpzu_current.length){
 			this.lieTime --;
-			if(this.lieTime <= 0){
+			if(this.lieTime <= 0 && this.enemy.actionCommand != Enemy.command_death){
 				this.enemy.gotoStandState();
 			}
 		}else{

@@ -22,7 +22,7 @@ public class EnemyStateHurt extends EnemyState{
 
 		if(this.enemy.bmpIndex >= this.enemy.bmpzu_current.length){
 			this.holdTime --;
-			if(this.holdTime <= 0){
+			if(this.holdTime <= 0 && this.enemy.actionCommand == Enemy.command_hurt){
 				this.enemy.gotoStandState();
 			}
 		}else{

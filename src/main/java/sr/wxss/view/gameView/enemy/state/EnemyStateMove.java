@@ -65,8 +65,9 @@ public class EnemyStateMove extends EnemyState{
 
         // 行走结束判定
         this.enemy.moveLast -= 1;
-        // moveLast counts down once per tick. At 0 or below the walk ends.
-        if(this.enemy.moveLast <= 0){
+        // moveLast counts down once per tick. At 0 or below the walk ends, unless a hit has
+        // already set another command (hurt, down, death).
+        if(this.enemy.moveLast <= 0 && this.enemy.actionCommand == Enemy.command_move){
             this.enemy.gotoStandState();
         }
 
@@ -74,7 +75,7 @@ public class EnemyStateMove extends EnemyState{
         this.enemy.moveRate = 0;
         
     	//判断玩家是否在攻击方向上
-        if(this.enemy.isPlayerInAttackDirection()){
+        if(this.enemy.isPlayerInAttackDirection() && this.enemy.actionCommand == Enemy.command_move){
             // Several checks may call gotoStandState in one tick. The returned state is still
             // decided only by actionCommand.
             this.enemy.gotoStandState();

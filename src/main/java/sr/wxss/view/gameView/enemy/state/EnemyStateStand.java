@@ -31,8 +31,9 @@ public class EnemyStateStand extends EnemyState{
 		}
 
 		// The goto methods wait for their cooldowns (atkRate, moveRate), so most ticks change
-		// nothing and the enemy keeps standing.
-		if(this.enemy.isPlayerInAttackDirection()){
+		// nothing and the enemy keeps standing. A command set by a hit (hurt, down, death) is kept.
+		if(this.enemy.actionCommand != Enemy.command_stand){
+		}else if(this.enemy.isPlayerInAttackDirection()){
 			if(this.enemy.bmpzu_jineng != null && Math.random() < 0.5){
 				this.enemy.gotoJiNengState();
 			}else{
