@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.cmgame.billing.api.BillingAnswer;
+
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
 import sr.wxss.publicClass.ViewButton;
@@ -112,6 +114,22 @@ public class CheckPointViewTest extends GameHarness {
 		tapButton(levels.button04);
 		assertEquals(MainSurfaceView.VIEW_GAME, MainSurfaceView.currentView);
 		assertEquals(4, MainActivity.checkPoint_current);
+	}
+
+	@Test
+	public void aPaidActivationSavesTheFullVersionAndOpensLevelFour() {
+		BillingAnswer.paid(true);
+		try {
+			CheckPointViewPointButtonList levels = enter(4, 0).backGround.pointButton;
+			tapButton(levels.button04);
+			assertEquals("激活正式版成功", ShadowToast.getTextOfLatestToast());
+			assertTrue(MainActivity.preferences.getBoolean("isZhengBan", false));
+			tick(30);
+			assertEquals(MainSurfaceView.VIEW_GAME, MainSurfaceView.currentView);
+			assertEquals(4, MainActivity.checkPoint_current);
+		} finally {
+			BillingAnswer.paid(false);
+		}
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.cmgame.billing.api.BillingAnswer;
+
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
 import sr.wxss.publicClass.TanKuangViewListElement;
@@ -213,6 +215,22 @@ public class ShopViewTest extends GameHarness {
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("一次性解封宠物失败"));
 		assertFalse(MainActivity.preferences.getBoolean("isChongWuJieFeng", false));
 		assertEquals(100000, MainActivity.preferences.getInt("playerGoldCount", 0));
+	}
+
+	@Test
+	public void aPaidWeaponIsSavedAndShownAsOwned() throws Exception {
+		BillingAnswer.paid(true);
+		try {
+			openShop(0);
+			tapRow(0);
+			tapIntroductionButton();
+			assertEquals("购买武器照胆剑成功", ShadowToast.getTextOfLatestToast());
+			assertEquals(1, MainActivity.preferences.getInt("type_zhaodanjian", 0));
+			assertEquals(TanKuangViewListElement.state_yigoumai, row(0).currentState);
+			draw();
+		} finally {
+			BillingAnswer.paid(false);
+		}
 	}
 
 	@Test
