@@ -1,5 +1,6 @@
 package sr.mfxydmx;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import sr.wxss.view.MainSurfaceView;
+import sr.wxss.view.gameView.GameView;
+import sr.wxss.view.gameView.enemy.Enemy;
 
 /**
  * Base of the tests: launches MainActivity at 800x480 landscape and steps the game by hand instead
@@ -89,5 +92,40 @@ public abstract class GameHarness {
 	protected void back() {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idleMain();
+	}
+
+	/** Opens a level as the level select does: the level is set, then the game screen is built. */
+	protected GameView openLevel(int scene, int level) {
+		MainActivity.sceneView_current = scene;
+		MainActivity.checkPoint_current = level;
+		view.gotoNextView(MainSurfaceView.VIEW_GAME);
+		return view.gameView;
+	}
+
+	/** openLevel, then ticks until the player has walked in and play starts (200 ticks at most). */
+	protected GameView enterLevel(int scene, int level) {
+		GameView game = openLevel(scene, level);
+		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
+			tick(1);
+		}
+		return game;
+	}
+
+	/** One logic pass; a batch the spawn thread is still creating is waited for (5 s at most). */
+	protected void step(GameView game) {
+		tick(1);
+		long end = System.currentTimeMillis() + 5000;
+		while (!game.enemy.isAbleCreate && !game.enemy.isCreateFinish && System.currentTimeMillis() < end) {
+			Thread.yield();
+		}
+		assertTrue("the batch was never spawned", game.enemy.isAbleCreate || game.enemy.isCreateFinish);
+	}
+
+	/** The enemies now on the field neither move nor attack. */
+	protected void holdEnemiesStill(GameView game) {
+		for (Enemy e : game.enemy.list_enemy) {
+			e.isAbleMove = false;
+			e.isAbleAttack = false;
+		}
 	}
 }

@@ -55,9 +55,7 @@ public class LevelPlayTest extends GameHarness {
 
 	/** As the level select does: the level is set, then the game screen is built and loads. */
 	private void enter(int scene, int checkPoint) {
-		MainActivity.sceneView_current = scene;
-		MainActivity.checkPoint_current = checkPoint;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
+		openLevel(scene, checkPoint);
 		startPlay();
 	}
 
@@ -74,12 +72,7 @@ public class LevelPlayTest extends GameHarness {
 
 	/** One logic pass; a batch the spawn thread is still creating is waited for. */
 	private void step() {
-		tick(1);
-		long end = System.currentTimeMillis() + 5000;
-		while (!game.enemy.isAbleCreate && !game.enemy.isCreateFinish && System.currentTimeMillis() < end) {
-			Thread.yield();
-		}
-		assertTrue("the batch was never spawned", game.enemy.isAbleCreate || game.enemy.isCreateFinish);
+		step(game);
 		if (game.juqingView != null) {
 			talks.add(game.juqingView);
 		}

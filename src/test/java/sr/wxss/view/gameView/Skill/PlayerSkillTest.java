@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
-import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.buffer.GameObjectBuff;
 import sr.wxss.view.gameView.enemy.Enemy;
@@ -27,20 +26,11 @@ public class PlayerSkillTest extends GameHarness {
 	private Player player;
 
 	/** Scene 1 level 3 as the level select opens it; its first batch (three skeletons) is out. */
-	private void enterGame() throws InterruptedException {
-		MainActivity.sceneView_current = 1;
-		MainActivity.checkPoint_current = 3;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
+	private void enterGame() {
+		game = enterLevel(1, 3);
 		player = game.player;
-		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
-			tick(1);
-		}
 		assertEquals(GameView.STATE_NORMAL, game.currentState);
-		tick(1);
-		for (int i = 0; i < 500 && !game.enemy.isCreateFinish; i++) {
-			Thread.sleep(10);
-		}
+		step(game);
 		assertEquals(3, game.enemy.list_enemy.size());
 	}
 

@@ -16,7 +16,6 @@ import org.junit.Test;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
-import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.state.EnemyStateAttack;
 import sr.wxss.view.gameView.enemy.state.EnemyStateDeath;
@@ -37,30 +36,17 @@ public class EnemyTest extends GameHarness {
 	/** Level entered as the level select enters it; ticks until the first batch stands. */
 	private void enter(int scene, int checkPoint) {
 		MainActivity.editor.putInt("scene0" + scene, checkPoint).putBoolean("isZhengBan", true).commit();
-		MainActivity.sceneView_current = scene;
-		MainActivity.checkPoint_current = checkPoint;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
+		game = openLevel(scene, checkPoint);
 		for (int i = 0; i < 200 && !game.enemy.isCreateFinish; i++) {
-			step();
+			step(game);
 		}
-	}
-
-	/** One logic pass; a batch the spawn thread is still creating is waited for. */
-	private void step() {
-		tick(1);
-		long end = System.currentTimeMillis() + 5000;
-		while (!game.enemy.isAbleCreate && !game.enemy.isCreateFinish && System.currentTimeMillis() < end) {
-			Thread.yield();
-		}
-		assertTrue("the batch was never spawned", game.enemy.isAbleCreate || game.enemy.isCreateFinish);
 	}
 
 	private void tapThroughTalk() {
 		for (int i = 0; i < 200 && game.currentState == GameView.STATE_TALK; i++) {
 			touch(MotionEvent.ACTION_DOWN, 400, 240);
 			touch(MotionEvent.ACTION_UP, 400, 240);
-			step();
+			step(game);
 		}
 	}
 
@@ -71,7 +57,7 @@ public class EnemyTest extends GameHarness {
 		boolean cast = false;
 		// the ghost general's mountain loads its frames on a thread before it falls
 		for (int i = 0; i < 3000 && game.player.hp == game.player.hpMax; i++) {
-			step();
+			step(game);
 			for (Enemy e : game.enemy.list_enemy) {
 				states.add(e.enemyState.getClass());
 				cast |= e.enemySkill != null;
@@ -99,7 +85,7 @@ public class EnemyTest extends GameHarness {
 			fox.beAttacked(2, Player.playerSkill_type_jin);
 			assertEquals(hp - 2, fox.hp);
 			assertEquals(2, fox.list_hurtNumber.get(fox.list_hurtNumber.size() - 1).hurtNumber);
-			step();
+			step(game);
 			states.add(fox.enemyState.getClass());
 			assertEquals((float) fox.hp / fox.hpMax, fox.hpLine.bili, 0.0001);
 			assertEquals(fox.width, fox.hpLine.width, 0.0001);
@@ -108,7 +94,7 @@ public class EnemyTest extends GameHarness {
 		assertTrue(states.contains(EnemyStateDown.class));
 		draw();
 		for (int i = 0; i < 40; i++) {
-			step();
+			step(game);
 		}
 		// the numbers float away, the enemy is on its feet again
 		assertTrue(fox.list_hurtNumber.isEmpty());
@@ -118,10 +104,10 @@ public class EnemyTest extends GameHarness {
 		int coins = game.jinbi.list_jinb.size();
 		fox.beAttacked(fox.hp, Player.playerSkill_type_jin);
 		assertEquals(0, fox.hp);
-		step();
+		step(game);
 		assertTrue(fox.enemyState instanceof EnemyStateDeath);
 		for (int i = 0; i < 40 && fox.islive; i++) {
-			step();
+			step(game);
 		}
 		assertFalse(fox.islive);
 		assertFalse(game.enemy.list_enemy.contains(fox));
@@ -145,24 +131,24 @@ public class EnemyTest extends GameHarness {
 		// in the last step of a walk
 		Enemy walker = null;
 		for (int i = 0; i < 1000 && walker == null; i++) {
-			step();
+			step(game);
 			walker = find(EnemyStateMove.class, e -> e.moveLast == 1);
 		}
 		assertNotNull(walker);
 		walker.beAttacked(walker.hp, Player.playerSkill_type_mu);
-		step();
+		step(game);
 		assertTrue(walker.enemyState instanceof EnemyStateDeath);
 
 		// standing in reach with its attack ready
 		Enemy archer = null;
 		for (int i = 0; i < 1000 && archer == null; i++) {
-			step();
+			step(game);
 			archer = find(EnemyStateStand.class,
 					e -> e.actionCommand == Enemy.command_stand && e.isPlayerInAttackDirection() && e.atkRate >= e.atkRateMax);
 		}
 		assertNotNull(archer);
 		archer.beAttacked(archer.hp, Player.playerSkill_type_mu);
-		step();
+		step(game);
 		assertTrue(archer.enemyState instanceof EnemyStateDeath);
 	}
 
@@ -178,7 +164,7 @@ public class EnemyTest extends GameHarness {
 		assertNotNull(elite.flag_jingying);
 		assertEquals(2 * fox.hpMax, elite.hpMax);
 		assertEquals(2 * fox.atk, elite.atk);
-		step();
+		step(game);
 		draw();
 
 		// each boss, once its stand state picks an attack (the two with skill frames their skill),
@@ -197,7 +183,7 @@ public class EnemyTest extends GameHarness {
 			Enemy boss = game.enemy.list_enemy.get(game.enemy.list_enemy.size() - 1);
 			assertEquals(type, boss.enemyType);
 			for (int i = 0; i < 100 && !(boss.enemyState instanceof EnemyStateStand); i++) {
-				step();
+				step(game);
 			}
 			if (boss.bmpzu_jineng != null) {
 				boss.gotoJiNengState();
@@ -205,7 +191,7 @@ public class EnemyTest extends GameHarness {
 				boss.gotoAttactState();
 			}
 			for (int i = 0; i < 60 && boss.enemySkill == null; i++) {
-				step();
+				step(game);
 			}
 			assertNotNull(boss.enemySkill);
 			assertTrue(Arrays.asList(skills[type - Enemy.enemyType_shenlong])
@@ -214,7 +200,7 @@ public class EnemyTest extends GameHarness {
 			int coins = game.jinbi.list_jinb.size();
 			boss.beAttacked(boss.hp, 6);
 			for (int i = 0; i < 40 && boss.islive; i++) {
-				step();
+				step(game);
 			}
 			assertFalse(boss.islive);
 			assertEquals(boss.isBoss || type == Enemy.enemyType_shenlong ? coins : coins + 1, game.jinbi.list_jinb.size());
@@ -253,7 +239,7 @@ public class EnemyTest extends GameHarness {
 		assertEquals(puppet.hpMax, puppet.hp);
 		puppet.beAttacked(30, Player.playerSkill_type_shui);
 		assertEquals(puppet.hpMax - 30, puppet.hp);
-		step();
+		step(game);
 		draw();
 	}
 }

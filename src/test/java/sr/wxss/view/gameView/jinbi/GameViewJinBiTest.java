@@ -11,7 +11,6 @@ import org.junit.Test;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
-import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 import sr.wxss.view.gameView.player.Player;
@@ -19,15 +18,6 @@ import sr.wxss.view.gameView.player.Player;
 public class GameViewJinBiTest extends GameHarness {
 
 	private GameView game;
-
-	private void step() {
-		tick(1);
-		long end = System.currentTimeMillis() + 5000;
-		while (!game.enemy.isAbleCreate && !game.enemy.isCreateFinish && System.currentTimeMillis() < end) {
-			Thread.yield();
-		}
-		assertTrue("the batch was never spawned", game.enemy.isAbleCreate || game.enemy.isCreateFinish);
-	}
 
 	/** The enemy that has walked into the field, above the element buttons, or null. */
 	private Enemy enemyInTheField() {
@@ -43,11 +33,9 @@ public class GameViewJinBiTest extends GameHarness {
 	@Test
 	public void coinsOfBeatenEnemiesArePickedUpByWalkingOverThemAndSaved() {
 		MainActivity.editor.putInt("scene01", 3).putInt("playerGoldCount", 100).commit();
-		MainActivity.checkPoint_current = 3;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
+		game = openLevel(1, 3);
 		for (int i = 0; i < 1000 && enemyInTheField() == null; i++) {
-			step();
+			step(game);
 		}
 		Enemy enemy = enemyInTheField();
 		assertNotNull(enemy);
@@ -55,7 +43,7 @@ public class GameViewJinBiTest extends GameHarness {
 		// beaten, it drops its coin where it fell
 		enemy.beAttacked(enemy.hp, 6);
 		for (int i = 0; i < 60 && game.jinbi.list_jinb.isEmpty(); i++) {
-			step();
+			step(game);
 		}
 		GameViewJinBi coin = game.jinbi.list_jinb.get(0);
 		assertEquals(enemy.dropGold, coin.goldCount);
@@ -69,13 +57,13 @@ public class GameViewJinBiTest extends GameHarness {
 				touch(MotionEvent.ACTION_DOWN, coin.weizhix_center, coin.weizhiy_center);
 				touch(MotionEvent.ACTION_UP, coin.weizhix_center, coin.weizhiy_center);
 			}
-			step();
+			step(game);
 		}
 		assertTrue(coin.isXiaoShi);
 		assertEquals(100 + enemy.dropGold, game.player.playerGoldCount);
 		assertEquals(100 + enemy.dropGold, MainActivity.preferences.getInt("playerGoldCount", 0));
 		for (int i = 0; i < 20; i++) {
-			step();
+			step(game);
 		}
 		assertFalse(game.jinbi.list_jinb.contains(coin));
 		assertEquals(100 + enemy.dropGold, MainActivity.preferences.getInt("playerGoldCount", 0));

@@ -13,9 +13,7 @@ import org.junit.Test;
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
 import sr.wxss.publicClass.TanKuangViewListElement;
-import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
-import sr.wxss.view.gameView.enemy.Enemy;
 import sr.wxss.view.gameView.ui.GameViewGUIButton;
 import sr.wxss.view.publicView.shopView.ShopViewIntroduction;
 import sr.wxss.view.publicView.shopView.ShopViewIntroductionButton;
@@ -26,23 +24,11 @@ public class PlayerEquipmentTest extends GameHarness {
 	private Player player;
 
 	/** Scene 1 level 3 until play starts; its first enemies are held still off screen. */
-	private void enterGame() throws InterruptedException {
-		MainActivity.sceneView_current = 1;
-		MainActivity.checkPoint_current = 3;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
+	private void enterGame() {
+		game = enterLevel(1, 3);
 		player = game.player;
-		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
-			tick(1);
-		}
-		tick(1);
-		for (int i = 0; i < 500 && !game.enemy.isCreateFinish; i++) {
-			Thread.sleep(10);
-		}
-		for (Enemy e : game.enemy.list_enemy) {
-			e.isAbleMove = false;
-			e.isAbleAttack = false;
-		}
+		step(game);
+		holdEnemiesStill(game);
 	}
 
 	private void tapButton(GameViewGUIButton b) {

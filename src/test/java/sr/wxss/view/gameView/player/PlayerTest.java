@@ -11,7 +11,6 @@ import org.junit.Test;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
-import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 
@@ -22,23 +21,14 @@ public class PlayerTest extends GameHarness {
 
 	/** Scene 1 level 3, entered as the level select does, ticked until play starts. */
 	private void enterGame() {
-		MainActivity.sceneView_current = 1;
-		MainActivity.checkPoint_current = 3;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
+		game = enterLevel(1, 3);
 		player = game.player;
-		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
-			tick(1);
-		}
 		assertEquals(GameView.STATE_NORMAL, game.currentState);
 	}
 
 	/** One tick lets the enemy list start its batch; the batch comes from its own thread. */
-	private void waitForBatch() throws InterruptedException {
-		tick(1);
-		for (int i = 0; i < 500 && !game.enemy.isCreateFinish; i++) {
-			Thread.sleep(10);
-		}
+	private void waitForBatch() {
+		step(game);
 		assertTrue(game.enemy.isCreateFinish);
 	}
 

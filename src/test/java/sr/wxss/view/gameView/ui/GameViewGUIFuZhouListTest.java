@@ -8,9 +8,7 @@ import org.junit.Test;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
-import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
-import sr.wxss.view.gameView.enemy.Enemy;
 import sr.wxss.view.gameView.player.Player;
 
 public class GameViewGUIFuZhouListTest extends GameHarness {
@@ -18,22 +16,10 @@ public class GameViewGUIFuZhouListTest extends GameHarness {
 	private GameView game;
 
 	/** Scene 1 level 3 until play starts; its first enemies are held still off screen. */
-	private void enterGame() throws InterruptedException {
-		MainActivity.sceneView_current = 1;
-		MainActivity.checkPoint_current = 3;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
-		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
-			tick(1);
-		}
-		tick(1);
-		for (int i = 0; i < 500 && !game.enemy.isCreateFinish; i++) {
-			Thread.sleep(10);
-		}
-		for (Enemy e : game.enemy.list_enemy) {
-			e.isAbleMove = false;
-			e.isAbleAttack = false;
-		}
+	private void enterGame() {
+		game = enterLevel(1, 3);
+		step(game);
+		holdEnemiesStill(game);
 	}
 
 	private GameViewGUIFuZhouList openBar() {

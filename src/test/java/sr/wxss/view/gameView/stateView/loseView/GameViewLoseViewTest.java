@@ -22,18 +22,9 @@ public class GameViewLoseViewTest extends GameHarness {
 	private GameView game;
 
 	/** Scene 1 level 3 until play starts and its first batch is out. */
-	private void enterGame() throws InterruptedException {
-		MainActivity.sceneView_current = 1;
-		MainActivity.checkPoint_current = 3;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
-		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
-			tick(1);
-		}
-		tick(1);
-		for (int i = 0; i < 500 && !game.enemy.isCreateFinish; i++) {
-			Thread.sleep(10);
-		}
+	private void enterGame() {
+		game = enterLevel(1, 3);
+		step(game);
 	}
 
 	private void tapButton(ViewButton b) {

@@ -21,13 +21,7 @@ public class GameViewPauseViewTest extends GameHarness {
 	private GameView game;
 
 	private void enterGame() {
-		MainActivity.sceneView_current = 1;
-		MainActivity.checkPoint_current = 3;
-		view.gotoNextView(MainSurfaceView.VIEW_GAME);
-		game = view.gameView;
-		for (int i = 0; i < 200 && game.currentState != GameView.STATE_NORMAL; i++) {
-			tick(1);
-		}
+		game = enterLevel(1, 3);
 		assertEquals(GameView.STATE_NORMAL, game.currentState);
 	}
 
