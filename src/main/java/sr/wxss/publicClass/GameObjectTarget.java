@@ -5,11 +5,9 @@ package sr.wxss.publicClass;
  */
 public class GameObjectTarget {
 
-	public GameObject gameObject;
 	public float weizhix, weizhiy;
 
 	public GameObjectTarget(GameObject gameObject) {
-		this.gameObject = gameObject;
 		setTargetPositionByGameObject(gameObject);
 	}
 
