@@ -1,5 +1,6 @@
 package sr.mfxydmx;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,7 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import sr.wxss.publicClass.TanKuangView;
+import sr.wxss.publicClass.TanKuangViewListElement;
+import sr.wxss.publicClass.TanKuangViewTab;
 import sr.wxss.view.MainSurfaceView;
+import sr.wxss.view.checkPointView.CheckPointViewButton;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 
@@ -119,6 +126,48 @@ public abstract class GameHarness {
 			Thread.yield();
 		}
 		assertTrue("the batch was never spawned", game.enemy.isAbleCreate || game.enemy.isCreateFinish);
+	}
+
+	/** Taps a level-select button that opens a popup; waits for its builder thread, then its slide-in. */
+	protected <T extends TanKuangView> T openPopup(CheckPointViewButton button, Supplier<T> popup)
+			throws InterruptedException {
+		tap(button.weizhix + button.width / 2, button.weizhiy + button.height / 2);
+		for (int i = 0; i < 500 && popup.get() == null; i++) {
+			Thread.sleep(10);
+		}
+		T opened = popup.get();
+		assertNotNull(opened);
+		for (int i = 0; i < 20 && !opened.isFinialPosition; i++) {
+			tick(1);
+		}
+		assertTrue(opened.isFinialPosition);
+		draw();
+		return opened;
+	}
+
+	/** Screen x, y of a point in a popup's own (unscaled) coordinates. */
+	protected float popupX(TanKuangView popup, float x) {
+		return popup.weizhix + (x - popup.weizhix) * MainActivity.buttonAdaptScale;
+	}
+
+	protected float popupY(TanKuangView popup, float y) {
+		return popup.weizhiy + (y - popup.weizhiy) * MainActivity.buttonAdaptScale;
+	}
+
+	protected void tapInPopup(TanKuangView popup, float x, float y) {
+		tap(popupX(popup, x), popupY(popup, y));
+	}
+
+	protected void tapTab(TanKuangView popup, int i) {
+		TanKuangViewTab tab = popup.list_tab.get(i);
+		tapInPopup(popup, tab.weizhix_real + tab.width_real / 2, tab.weizhiy_real + tab.height_real / 2);
+		draw();
+	}
+
+	protected void tapRow(TanKuangView popup, int i) {
+		TanKuangViewListElement row = popup.listView.list_element.get(i);
+		tapInPopup(popup, row.weizhix + popup.listView.width / 2, row.weizhiy + row.height_real / 2);
+		draw();
 	}
 
 	/** The enemies now on the field neither move nor attack. */

@@ -2,7 +2,6 @@ package sr.wxss.view.publicView.shopView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,63 +19,27 @@ import sr.wxss.publicClass.TanKuangViewListElement;
 import sr.wxss.publicClass.TanKuangViewTab;
 import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.checkPointView.CheckPointView;
-import sr.wxss.view.checkPointView.CheckPointViewButton;
 
 public class ShopViewTest extends GameHarness {
 
 	private CheckPointView select;
 	private ShopView shop;
 
-	/** Level select, then its shop button; waits for the shop's builder thread and the slide-in. */
+	/** Level select, then its shop button. */
 	private void openShop(int gold) throws InterruptedException {
 		MainActivity.editor.putInt("playerGoldCount", gold).commit();
 		view.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
 		select = view.checkPonitView;
-		CheckPointViewButton b = select.button_shangdian;
-		tap(b.weizhix + b.width / 2, b.weizhiy + b.height / 2);
-		for (int i = 0; i < 500 && select.shopView == null; i++) {
-			Thread.sleep(10);
-		}
-		shop = select.shopView;
-		assertNotNull(shop);
-		for (int i = 0; i < 20 && !shop.isFinialPosition; i++) {
-			tick(1);
-		}
-		assertTrue(shop.isFinialPosition);
-		draw();
-	}
-
-	/** Screen x, y of a point in the popup's own (unscaled) coordinates. */
-	private float sx(float x) {
-		return shop.weizhix + (x - shop.weizhix) * MainActivity.buttonAdaptScale;
-	}
-
-	private float sy(float y) {
-		return shop.weizhiy + (y - shop.weizhiy) * MainActivity.buttonAdaptScale;
-	}
-
-	private void tapInShop(float x, float y) {
-		tap(sx(x), sy(y));
-	}
-
-	private void tapTab(int i) {
-		TanKuangViewTab tab = shop.list_tab.get(i);
-		tapInShop(tab.weizhix_real + tab.width_real / 2, tab.weizhiy_real + tab.height_real / 2);
-		draw();
+		shop = openPopup(select.button_shangdian, () -> select.shopView);
 	}
 
 	private TanKuangViewListElement row(int i) {
 		return shop.listView.list_element.get(i);
 	}
 
-	private void tapRow(int i) {
-		tapInShop(row(i).weizhix + shop.listView.width / 2, row(i).weizhiy + row(i).height_real / 2);
-		draw();
-	}
-
 	private void tapIntroductionButton() {
 		ShopViewIntroductionButton b = ((ShopViewIntroduction) shop.shuoMing).button;
-		tapInShop(b.weizhix_bg + b.width_bg / 2, b.weizhiy_bg + b.height_bg / 2);
+		tapInPopup(shop, b.weizhix_bg + b.width_bg / 2, b.weizhiy_bg + b.height_bg / 2);
 		draw();
 	}
 
@@ -93,19 +56,19 @@ public class ShopViewTest extends GameHarness {
 		assertTrue(shop.listView instanceof WuQiList);
 		assertOnlyTabSelected(0);
 
-		tapTab(1);
+		tapTab(shop, 1);
 		assertTrue(shop.listView instanceof FaShiList);
 		assertEquals(ShopView.type_faShi, shop.type_shop);
 		assertOnlyTabSelected(1);
-		tapTab(2);
+		tapTab(shop, 2);
 		assertTrue(shop.listView instanceof FuZhouList);
 		assertEquals(ShopView.type_fuzhou, shop.type_shop);
 		assertOnlyTabSelected(2);
-		tapTab(3);
+		tapTab(shop, 3);
 		assertTrue(shop.listView instanceof ChongWuList);
 		assertEquals(ShopView.type_chongwu, shop.type_shop);
 		assertOnlyTabSelected(3);
-		tapTab(0);
+		tapTab(shop, 0);
 		assertTrue(shop.listView instanceof WuQiList);
 		assertEquals(ShopView.type_wuQi, shop.type_shop);
 		assertOnlyTabSelected(0);
@@ -114,7 +77,7 @@ public class ShopViewTest extends GameHarness {
 	@Test
 	public void aRowShowsItsDescription() throws Exception {
 		openShop(0);
-		tapRow(2);
+		tapRow(shop, 2);
 		assertTrue(shop.shuoMing instanceof WuQiIntroduction);
 		assertEquals(row(2).type, shop.shuoMing.type);
 		assertEquals("秋水剑：水系法术伤害增加20点。", shop.shuoMing.text_shuoMing);
@@ -123,8 +86,8 @@ public class ShopViewTest extends GameHarness {
 	@Test
 	public void dragScrollsTheListWithinItsBounds() throws Exception {
 		openShop(0);
-		float x = sx(row(0).weizhix + shop.listView.width / 2);
-		float y = sy(shop.listView.weizhiy_clipRect + shop.listView.heigth / 2);
+		float x = popupX(shop, row(0).weizhix + shop.listView.width / 2);
+		float y = popupY(shop, shop.listView.weizhiy_clipRect + shop.listView.heigth / 2);
 		float top = row(0).weizhiy;
 		float gap = row(1).weizhiy - top;
 
@@ -153,8 +116,8 @@ public class ShopViewTest extends GameHarness {
 	@Test
 	public void aTalismanAndAPetAreBoughtWithGold() throws Exception {
 		openShop(1000);
-		tapTab(2);
-		tapRow(0);
+		tapTab(shop, 2);
+		tapRow(shop, 0);
 		assertEquals(FuZhouIntroduction.type_mingGui, shop.shuoMing.type);
 		int owned = MainActivity.preferences.getInt("type_mingGui", 0);
 		tapIntroductionButton();
@@ -163,8 +126,8 @@ public class ShopViewTest extends GameHarness {
 		assertEquals(owned + 1, row(0).number);
 		assertEquals(900, ((ShopViewIntroduction) shop.shuoMing).gold.gold);
 
-		tapTab(3);
-		tapRow(0);
+		tapTab(shop, 3);
+		tapRow(shop, 0);
 		assertEquals(ChongWuIntroduction.type_mengdie, shop.shuoMing.type);
 		tapIntroductionButton();
 		assertEquals(900 - ChongWuIntroduction.jiage_mengdie, MainActivity.preferences.getInt("playerGoldCount", 0));
@@ -176,8 +139,8 @@ public class ShopViewTest extends GameHarness {
 	@Test
 	public void tooLittleGoldBuysNothing() throws Exception {
 		openShop(50);
-		tapTab(2);
-		tapRow(0);
+		tapTab(shop, 2);
+		tapRow(shop, 0);
 		int owned = MainActivity.preferences.getInt("type_mingGui", 0);
 		tapIntroductionButton();
 		assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
@@ -186,8 +149,8 @@ public class ShopViewTest extends GameHarness {
 		assertEquals(owned, row(0).number);
 
 		ShadowToast.reset();
-		tapTab(3);
-		tapRow(0);
+		tapTab(shop, 3);
+		tapRow(shop, 0);
 		tapIntroductionButton();
 		assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
 		assertFalse(MainActivity.preferences.contains("type_mengdie"));
@@ -197,21 +160,21 @@ public class ShopViewTest extends GameHarness {
 	@Test
 	public void weaponsMagicItemsAndThePetUnsealGoToBillingAndStayUnbought() throws Exception {
 		openShop(100000);
-		tapRow(0);
+		tapRow(shop, 0);
 		tapIntroductionButton();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("购买武器照胆剑失败"));
 		assertFalse(MainActivity.preferences.contains("type_zhaodanjian"));
 		assertEquals(TanKuangViewListElement.state_normal, row(0).currentState);
 
-		tapTab(1);
-		tapRow(0);
+		tapTab(shop, 1);
+		tapRow(shop, 0);
 		tapIntroductionButton();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("购买浩然玉佩失败"));
 		assertFalse(MainActivity.preferences.contains("type_haoran"));
 
-		tapTab(3);
+		tapTab(shop, 3);
 		ChongWuJieFengButton unseal = ((ChongWuList) shop.listView).jieFengButton;
-		tapInShop(unseal.weizhix + unseal.width / 2, unseal.weizhiy + unseal.height / 2);
+		tapInPopup(shop, unseal.weizhix + unseal.width / 2, unseal.weizhiy + unseal.height / 2);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("一次性解封宠物失败"));
 		assertFalse(MainActivity.preferences.getBoolean("isChongWuJieFeng", false));
 		assertEquals(100000, MainActivity.preferences.getInt("playerGoldCount", 0));
@@ -222,7 +185,7 @@ public class ShopViewTest extends GameHarness {
 		BillingAnswer.paid(true);
 		try {
 			openShop(0);
-			tapRow(0);
+			tapRow(shop, 0);
 			tapIntroductionButton();
 			assertEquals("购买武器照胆剑成功", ShadowToast.getTextOfLatestToast());
 			assertEquals(1, MainActivity.preferences.getInt("type_zhaodanjian", 0));
@@ -241,7 +204,7 @@ public class ShopViewTest extends GameHarness {
 		openShop(0);
 		assertEquals(TanKuangViewListElement.state_yigoumai, row(0).currentState);
 		assertEquals(TanKuangViewListElement.state_yishiyong, row(1).currentState);
-		tapRow(0);
+		tapRow(shop, 0);
 		ShopViewIntroductionButton button = ((ShopViewIntroduction) shop.shuoMing).button;
 		assertSame(button.bmp_shiyong, button.bmp_current);
 		tapIntroductionButton();
@@ -249,14 +212,14 @@ public class ShopViewTest extends GameHarness {
 		assertEquals(TanKuangViewListElement.state_yishiyong, row(0).currentState);
 		assertEquals(TanKuangViewListElement.state_yigoumai, row(1).currentState);
 
-		tapTab(1);
-		tapRow(0);
+		tapTab(shop, 1);
+		tapRow(shop, 0);
 		tapIntroductionButton();
 		assertEquals(1, MainActivity.preferences.getInt("useFaShi", 0));
 		assertEquals(TanKuangViewListElement.state_yishiyong, row(0).currentState);
 
-		tapTab(3);
-		tapRow(0);
+		tapTab(shop, 3);
+		tapRow(shop, 0);
 		tapIntroductionButton();
 		assertEquals(1, MainActivity.preferences.getInt("useChongWu", 0));
 		assertEquals(TanKuangViewListElement.state_yishiyong, row(0).currentState);
