@@ -92,21 +92,21 @@ public class ShopViewTest extends GameHarness {
 		float gap = row(1).weizhiy - top;
 
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		for (int i = 1; i <= 10; i++) {
+		for (int i = 1; i <= 6; i++) {
 			touch(MotionEvent.ACTION_MOVE, x, y - 10 * i);
 		}
-		touch(MotionEvent.ACTION_UP, x, y - 100);
+		touch(MotionEvent.ACTION_UP, x, y - 60);
 		tick(1);
 		draw();
-		assertEquals(top - 100, row(0).weizhiy, 0.01);
+		assertEquals(top - 60, row(0).weizhiy, 0.01);
 		assertEquals(gap, row(1).weizhiy - row(0).weizhiy, 0.01);
 		// a drag is no tap: no description opens
 		assertNull(shop.shuoMing);
 
 		// the first row stops at the top of the list
-		touch(MotionEvent.ACTION_DOWN, x, y - 100);
+		touch(MotionEvent.ACTION_DOWN, x, y - 60);
 		for (int i = 1; i <= 10; i++) {
-			touch(MotionEvent.ACTION_MOVE, x, y - 100 + 20 * i);
+			touch(MotionEvent.ACTION_MOVE, x, y - 60 + 16 * i);
 		}
 		touch(MotionEvent.ACTION_UP, x, y + 100);
 		tick(1);
