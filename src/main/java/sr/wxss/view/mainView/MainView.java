@@ -260,23 +260,23 @@ public class MainView {
 	public void gotoNormalState() {
 		switch (current_satte) {
 		case STATE_PAUSE:
+			current_satte = STATE_NORMAL;
 			if (pauseView != null) {
 				pauseView = null;
 			}
-			current_satte = STATE_NORMAL;
 			playBackGroundMusic();
 			break;
 		}
 	}
 
 	public void gotoPause() {
-		current_satte = STATE_PAUSE;
 		if (mediaPlayer != null) {
 			mediaPlayer.pause();
 		}
 		if (pauseView == null) {
 			pauseView = new PauseView(this.mainSurfaceView.mainActivity);
 		}
+		current_satte = STATE_PAUSE;
 	}
 
 	/**
