@@ -130,18 +130,18 @@ public class GameViewControl {
 			if(MainActivity.checkPoint_current==7)
 				break;
 			// Clearing checkpoint 6 marks scene 1 fully cleared (7) and opens scene 2 at
-			// checkpoint 1.
+			// checkpoint 1 at least.
 			if(MainActivity.checkPoint_current==6){
 				MainActivity.editor.putInt("scene01",7);
 				MainActivity.editor.commit();
-				MainActivity.editor.putInt("scene02",1);
+				MainActivity.editor.putInt("scene02",Math.max(MainActivity.preferences.getInt("scene02", 0),1));
 				MainActivity.editor.commit();
 			}else{
 				// When stored progress is 4 and isZhengBan is false, progress stays at 4.
 				if(MainActivity.preferences.getInt("scene01", 0)==4&&MainActivity.preferences.getBoolean("isZhengBan", false)==false)
 					MainActivity.editor.putInt("scene01",MainActivity.preferences.getInt("scene01", 1));
 				else{
-					MainActivity.editor.putInt("scene01",MainActivity.preferences.getInt("scene01", 1)+1);
+					MainActivity.editor.putInt("scene01",Math.max(MainActivity.preferences.getInt("scene01", 1),MainActivity.checkPoint_current+1));
 					MainActivity.editor.commit();
 				}
 			}
@@ -152,12 +152,10 @@ public class GameViewControl {
 			if(MainActivity.checkPoint_current==5){
 				MainActivity.editor.putInt("scene02",6);
 				MainActivity.editor.commit();
-				MainActivity.editor.putInt("scene03",1);
+				MainActivity.editor.putInt("scene03",Math.max(MainActivity.preferences.getInt("scene03", 0),1));
 				MainActivity.editor.commit();
 			}else{
-				// This adds one to the stored value rather than to checkpoint_current, so every
-				// clear advances progress by one.
-				MainActivity.editor.putInt("scene02",MainActivity.preferences.getInt("scene02", 0)+1);
+				MainActivity.editor.putInt("scene02",Math.max(MainActivity.preferences.getInt("scene02", 0),MainActivity.checkPoint_current+1));
 				MainActivity.editor.commit();
 			}
 			break;
@@ -168,7 +166,7 @@ public class GameViewControl {
 				MainActivity.editor.putInt("scene03",6);
 				MainActivity.editor.commit();
 			}else{
-				MainActivity.editor.putInt("scene03",MainActivity.preferences.getInt("scene03", 0)+1);
+				MainActivity.editor.putInt("scene03",Math.max(MainActivity.preferences.getInt("scene03", 0),MainActivity.checkPoint_current+1));
 				MainActivity.editor.commit();
 			}
 			break;

@@ -289,7 +289,7 @@ public class LevelPlayTest extends GameHarness {
 	}
 
 	@Test
-	public void withoutTheFullVersionSceneOneStopsAtFour() {
+	public void aWinOpensTheNextLevelOnlyAndSceneOneStopsAtFourWithoutTheFullVersion() {
 		MainActivity.editor.putInt("scene01", 3).commit();
 		enter(1, 3);
 		playToWin();
@@ -308,5 +308,17 @@ public class LevelPlayTest extends GameHarness {
 		playToWin();
 		assertNull(ShadowToast.getLatestToast());
 		assertEquals(5, MainActivity.preferences.getInt("scene01", 1));
+
+		// a level won again below the progress leaves it as it was
+		enter(1, 3);
+		playToWin();
+		assertEquals(5, MainActivity.preferences.getInt("scene01", 1));
+
+		// the last level won again keeps the scene cleared and the next scene's progress
+		MainActivity.editor.putInt("scene01", 7).putInt("scene02", 3).commit();
+		enter(1, 6);
+		playToWin();
+		assertEquals(7, MainActivity.preferences.getInt("scene01", 1));
+		assertEquals(3, MainActivity.preferences.getInt("scene02", 0));
 	}
 }

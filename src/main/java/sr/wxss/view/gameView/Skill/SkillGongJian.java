@@ -110,8 +110,7 @@ public class SkillGongJian extends Skill
     @Override
     public void setAtkEffect()
     {
-    // Only the player can be hit, whatever the caster type. The arrow is not removed on a hit, so
-    // it deals damage on every tick its centre stays inside the player's box.
+    // Only the player can be hit, whatever the caster type. The arrow is used up by its hit.
     if (weizhix + width / 2 > gameObject.gameView.player.weizhix &&
     		weizhix + width / 2 < gameObject.gameView.player.weizhix + gameObject.gameView.player.width &&
     		weizhiy + height / 2 > gameObject.gameView.player.weizhiy &&
@@ -119,7 +118,8 @@ public class SkillGongJian extends Skill
     		)//符合条件   当前箭的坐标 在这个区间
 	{
 		gameObject.gameView.player.beAttacked(atk, typeAttr);
-	    // Type 1 arrows also add buff 7 with atk as its value, on every tick that hits.
+		islive = false;
+	    // Type 1 arrows also add buff 7 with atk as its value.
 	    if (type_gongjian == 1)//灼烧buff
     		gameObject.gameView.player.addBuffByAppoint(7, atk);
 	}

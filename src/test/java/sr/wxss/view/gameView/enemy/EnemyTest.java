@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
 import sr.wxss.view.gameView.GameView;
+import sr.wxss.view.gameView.Skill.Skill;
+import sr.wxss.view.gameView.Skill.SkillGongJian;
 import sr.wxss.view.gameView.enemy.state.EnemyStateAttack;
 import sr.wxss.view.gameView.enemy.state.EnemyStateDeath;
 import sr.wxss.view.gameView.enemy.state.EnemyStateDown;
@@ -205,6 +208,32 @@ public class EnemyTest extends GameHarness {
 			assertFalse(boss.islive);
 			assertEquals(boss.isBoss || type == Enemy.enemyType_shenlong ? coins : coins + 1, game.jinbi.list_jinb.size());
 		}
+	}
+
+	@Test
+	public void anArchersArrowHitsThePlayerOnceAndIsGone() {
+		enter(1, 5);
+		holdEnemiesStill(game);
+		game.enemy.createEnemy(Enemy.enemyType_kulou_gongshou, 1, 0);
+		List<Skill> skills = game.skillList.list_skill;
+		for (int i = 0; i < 500 && !(!skills.isEmpty() && skills.get(skills.size() - 1) instanceof SkillGongJian); i++) {
+			step(game);
+		}
+		Skill arrow = skills.get(skills.size() - 1);
+		// flying left, its centre is a step short of the player's right edge: it would stay inside
+		// his 80 px box for two 45 px steps
+		assertTrue(arrow.moveSpeedX < 0);
+		arrow.weizhix = game.player.weizhix + game.player.width - arrow.width / 2 - arrow.moveSpeedX - 5;
+		int hits = 0;
+		for (int i = 0; i < 60 && arrow.islive; i++) {
+			float before = game.player.hp;
+			step(game);
+			hits += game.player.hp < before ? 1 : 0;
+		}
+		assertEquals(1, hits);
+		assertFalse(arrow.islive);
+		step(game);
+		assertFalse(skills.contains(arrow));
 	}
 
 	@Test
