@@ -216,7 +216,7 @@ public class EnemyTest extends GameHarness {
 		holdEnemiesStill(game);
 		game.enemy.createEnemy(Enemy.enemyType_kulou_gongshou, 1, 0);
 		List<Skill> skills = game.skillList.list_skill;
-		for (int i = 0; i < 500 && !(!skills.isEmpty() && skills.get(skills.size() - 1) instanceof SkillGongJian); i++) {
+		for (int i = 0; i < 500 && (skills.isEmpty() || !(skills.get(skills.size() - 1) instanceof SkillGongJian)); i++) {
 			step(game);
 		}
 		Skill arrow = skills.get(skills.size() - 1);
