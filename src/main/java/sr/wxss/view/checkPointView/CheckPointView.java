@@ -352,7 +352,9 @@ public class CheckPointView {
 
 	public void gotoPause() {
 		// A fresh mask drops any fade in progress. All overlays are dropped too, so resuming shows
-		// the plain level select.
+		// the plain level select. The state changes first, so the logic thread never meets the
+		// map state without its map.
+		state_current = state_pause;
 		maskView = new MaskView();
 		if (shopView != null) {
 			shopView = null;
@@ -363,7 +365,6 @@ public class CheckPointView {
 		if (ditu != null) {
 			ditu = null;
 		}
-		state_current = state_pause;
 		if (mediaPlayer != null) {
 			mediaPlayer.pause();
 		}
@@ -415,6 +416,7 @@ public class CheckPointView {
 		if (mediaPlayer != null) {
 			mediaPlayer.pause();
 			mediaPlayer.stop();
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 		if (soundPool != null) {

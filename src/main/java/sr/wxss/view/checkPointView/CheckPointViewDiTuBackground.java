@@ -52,7 +52,9 @@ public class CheckPointViewDiTuBackground {
         width = width_real * MainActivity.gameObjectAdaptScale;
         height = height_real * MainActivity.gameObjectAdaptScale;
         //计算位置
-        weizhix_lable = MainActivity.screenW / 2f - width_lable * MainActivity.gameObjectAdaptScale / 2f;
+        // Centred over the map in unscaled offsets from weizhix_bg, the x of the scale's pivot in
+        // CheckPointViewDiTu.myDraw.
+        weizhix_lable = MainActivity.screenW / 2f - width_bg * MainActivity.gameObjectAdaptScale / 2f + (width_bg - width_lable) / 2f;
         // Centres the scaled stack vertically. For example, screenH 720 with a scaled height of
         // 600 gives 60.
         weizhiy_lable = MainActivity.screenH / 2f - height / 2f;

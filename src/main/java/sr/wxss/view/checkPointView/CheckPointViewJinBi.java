@@ -66,8 +66,7 @@ public class CheckPointViewJinBi {
         weizhiy_jinbi = MainActivity.screenH - height_jinbi;
         weizhiy_shuzi = MainActivity.screenH - height_shuzi;
         // Leaves one digit width free at the right edge. For example, three digits 30 wide give
-        // screenW - 120. This position is set only here, so logic() refreshes the digits but not
-        // x.
+        // screenW - 120. logic() moves it again when the count changes length.
         weizhix_shuzi = MainActivity.screenW - String.valueOf(shuliang).length() * width_shuzi - width_shuzi;
         weizhix_jinbi = weizhix_shuzi - width_jinbi;
 
@@ -94,5 +93,7 @@ public class CheckPointViewJinBi {
         // Re-read on every call, so the count follows changes stored elsewhere.
         shuliang = MainActivity.preferences.getInt("playerGoldCount", 0);
         everyNum = MathCustom.splitNumer(String.valueOf(shuliang));
+        weizhix_shuzi = MainActivity.screenW - String.valueOf(shuliang).length() * width_shuzi - width_shuzi;
+        weizhix_jinbi = weizhix_shuzi - width_jinbi;
     }
 }

@@ -254,13 +254,14 @@ public class MainView {
 	}
 
 	/**
-	 * Acts only from STATE_PAUSE and does nothing in other states. Dropping pauseView makes the
-	 * next gotoPause build a new one.
+	 * Acts only from STATE_PAUSE and does nothing in other states. Returns to the options panel
+	 * when the pause came while it was open. Dropping pauseView makes the next gotoPause build a
+	 * new one.
 	 */
 	public void gotoNormalState() {
 		switch (current_satte) {
 		case STATE_PAUSE:
-			current_satte = STATE_NORMAL;
+			current_satte = operacition.weizhiy_background == operacition.weizhiy_start ? STATE_NORMAL : STATE_OPERATION;
 			if (pauseView != null) {
 				pauseView = null;
 			}
@@ -322,6 +323,7 @@ public class MainView {
 		if (mediaPlayer != null) {
 			mediaPlayer.pause();
 			mediaPlayer.stop();
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 		if (soundPool != null) {

@@ -173,6 +173,7 @@ public class StoryView {
 		if (mediaPlayer != null) {
 			mediaPlayer.pause();
 			mediaPlayer.stop();
+			mediaPlayer.release();
 			// Clearing the player makes later startSound() and gotoPause() do nothing.
 			mediaPlayer = null;
 		}

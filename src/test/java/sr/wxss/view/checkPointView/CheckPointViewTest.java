@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.cmgame.billing.api.BillingAnswer;
@@ -45,15 +48,28 @@ public class CheckPointViewTest extends GameHarness {
 	}
 
 	@Test
-	public void backButtonAndBackKeyReturnToTheMenu() {
-		tapButton(enter(1, 0).button_fanhui);
+	public void backButtonAndBackKeyReturnToTheMenuAndReleaseTheMusic() {
+		CheckPointView select = enter(1, 0);
+		MediaPlayer music = select.mediaPlayer;
+		tapButton(select.button_fanhui);
 		assertEquals(MainSurfaceView.VIEW_MAIN, MainSurfaceView.currentView);
 		assertNull(view.checkPonitView);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 
 		enter(1, 0);
 		back();
 		assertEquals(MainSurfaceView.VIEW_MAIN, MainSurfaceView.currentView);
 		draw();
+	}
+
+	@Test
+	public void theMapChooserCentresItsLabelOverTheMapAtAnyScale() {
+		CheckPointView select = enter(1, 0);
+		MainActivity.gameObjectAdaptScale = 1.5f;
+		CheckPointViewDiTuBackground bg = new CheckPointViewDiTu(select).backGround;
+		// drawn under the chooser's scale, which pivots at (weizhix_bg, weizhiy_lable)
+		float left = bg.weizhix_bg + (bg.weizhix_lable - bg.weizhix_bg) * 1.5f;
+		assertEquals(MainActivity.screenW / 2f, left + bg.width_lable * 1.5f / 2, 0.5f);
 	}
 
 	@Test

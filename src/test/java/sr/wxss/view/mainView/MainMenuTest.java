@@ -67,6 +67,20 @@ public class MainMenuTest extends GameHarness {
 	}
 
 	@Test
+	public void aPauseOverTheOpenPanelResumesToThePanelAndItStillCloses() {
+		MainViewOperaction panel = view.mainView.operacition;
+		openOptions();
+		controller.pause();
+		controller.resume();
+		tap(panel.weizhix_background / 2, panel.weizhiy_end / 2);
+		assertEquals(MainView.STATE_OPERATION, view.mainView.current_satte);
+
+		tap(panel.weizhix_background / 2, panel.weizhiy_end / 2);
+		assertEquals(MainView.STATE_NORMAL, view.mainView.current_satte);
+		assertEquals(panel.weizhiy_start, panel.weizhiy_background, 0);
+	}
+
+	@Test
 	public void musicButtonFlipsMuteSwapsItsLabelAndStopsTheMusic() {
 		MainView menu = view.mainView;
 		assertTrue(menu.mediaPlayer.isPlaying());
