@@ -95,7 +95,7 @@ public class GameView {
      * True only while a background thread is building the skill view; that thread clears it after
      * assigning jiNengView.
      */
-    public boolean isJiNengCreating = false;
+    public volatile boolean isJiNengCreating = false;
     //战斗失败View
     public GameViewLoseView loseView;
     //战斗胜利View
@@ -105,7 +105,7 @@ public class GameView {
     //暂停界面布局
     public GameViewPauseView pauseView;
     //技能控制界面
-    public ZhiShiZhiShuView jiNengView;
+    public volatile ZhiShiZhiShuView jiNengView;
     //进入商店布局
     public ShopView shopView;
     //返回询问界面view
@@ -693,6 +693,7 @@ public class GameView {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         if (soundPool != null) {

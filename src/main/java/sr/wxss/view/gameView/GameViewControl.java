@@ -32,8 +32,8 @@ public class GameViewControl {
 		// The countdown runs only in state 1, but the tutorial control below runs in every state.
 		switch(gameView.currentState){
 		case 1:
-			// Both checks share one counter. If the player is dead and the enemy is finished in
-			// the same frame, it drops by two per call and the lose check runs first.
+			// Both checks share one counter, which drops by one per call. A dead player loses
+			// even when the enemy is finished too.
 			if(gameView.player.isLive==false){
 				freezenTime--;
 				if(freezenTime<=0){
@@ -41,7 +41,7 @@ public class GameViewControl {
 					freezenTime=freezenTimeMax;
 				}
 			}
-			if(gameView.enemy.isFinished==true){
+			else if(gameView.enemy.isFinished==true){
 				freezenTime--;
 				if(freezenTime<=0){
 					gameView.gotoWinState();

@@ -43,10 +43,13 @@ public class GameViewTiShiView {
 	
 	public void myDraw(Canvas canvas, Paint paint) {
 		//画出来背景
+		// The HUD's fade alpha is kept across the reset, for this tip and what is drawn after it.
+		int alpha = paint.getAlpha();
 		paint.reset();
 		//字体大小
 		paint.setTextSize(paint.getTextSize()*1.5f);
 		paint.setColor(Color.WHITE);
+		paint.setAlpha(alpha);
 		canvas.save();
 		//缩放需要中心点
 		canvas.scale(MainActivity.gameObjectAdaptScale, MainActivity.gameObjectAdaptScale, weizhix_bg+width_bg/2.0f,weizhiy_bg);

@@ -50,8 +50,9 @@ public class GameViewJuQingView {
 		weizhix_background=MainActivity.screenW/2.0f-width_background/2;
 		
 		//对话框的位置
-		weizhix_duihua=weizhix_background+width_background*0.05f;
-		weizhiy_duihua=weizhiy_background+height_background*0.1f;
+		// Unscaled offsets from the box's top-left, the pivot of the scale the text is drawn under.
+		weizhix_duihua=weizhix_background+width_background_real*0.05f;
+		weizhiy_duihua=weizhiy_background+height_background_real*0.1f;
 		// This uses the unscaled width because the text is drawn inside the canvas scaled by
 		// buttonAdaptScale. A 400-pixel bitmap gives 360 here, which ends up as 90% of the drawn
 		// box.

@@ -165,10 +165,11 @@ public class GameViewWinViewXinJiNeng {
 		if(bmp_logo!=null){
 			canvas.drawBitmap(bmp_logo, weizhix_logo, weizhiy_logo, paint);
 			if(bmp_button_01!=null)canvas.drawBitmap(bmp_button_01, weizhix_button_01, weizhiy_button_01, paint);
-			// Later icons are offset from the first by multiples of the first icon's width.
+			// Each later icon is 1.1 of the first icon's width right of the one before it, so a
+			// tenth of a width separates them.
 			if(bmp_button_02!=null)canvas.drawBitmap(bmp_button_02, weizhix_button_01+width_button*1.1f, weizhiy_button_01, paint);
-			if(bmp_button_03!=null)canvas.drawBitmap(bmp_button_03, weizhix_button_01+width_button*2.1f, weizhiy_button_01, paint);
-			if(bmp_button_04!=null)canvas.drawBitmap(bmp_button_04, weizhix_button_01+width_button*3.1f, weizhiy_button_01, paint);
+			if(bmp_button_03!=null)canvas.drawBitmap(bmp_button_03, weizhix_button_01+width_button*2.2f, weizhiy_button_01, paint);
+			if(bmp_button_04!=null)canvas.drawBitmap(bmp_button_04, weizhix_button_01+width_button*3.3f, weizhiy_button_01, paint);
 			DrawCustom.drawText(mingcheng, 20.0f, weizhix_mingcheng, weizhiy_mingcheng, length, canvas);
 		}
 	}

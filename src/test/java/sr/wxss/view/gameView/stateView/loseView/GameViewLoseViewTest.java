@@ -42,6 +42,15 @@ public class GameViewLoseViewTest extends GameHarness {
 	}
 
 	@Test
+	public void aPlayerWhoDiesAsTheLastEnemyFallsLoses() {
+		enterGame();
+		game.player.beAttacked(10000, 7);
+		tick(1);
+		game.enemy.isFinished = true;
+		tickUntilLost();
+	}
+
+	@Test
 	public void enemiesHurtThePlayerWhoDiesIntoTheLosePanel() throws Exception {
 		// the flower pet brings the player back once
 		MainActivity.editor.putInt("type_huakui", 1).putInt("useChongWu", 2).commit();
