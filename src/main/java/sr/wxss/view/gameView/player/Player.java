@@ -928,6 +928,12 @@ public class Player extends GameObject{
 	
 	//复活
 	public void fuhuo(){
+		// setAttr adds attack to the element attacks again, so the base added before comes off first.
+		atk_huo-=attack;
+		atk_jin-=attack;
+		atk_mu-=attack;
+		atk_shui-=attack;
+		atk_tu-=attack;
 		attack=10;
 		fangyu=0;
 		moveSpeed=moveSpeedMax;

@@ -55,6 +55,25 @@ public class PlayerEquipmentTest extends GameHarness {
 	}
 
 	@Test
+	public void aRevivalOrAShopVisitLeavesTheStatsAsTheyWere() throws Exception {
+		// eight directions sword (+30 to all), a magic item (+10 to all), the flower pet that
+		// revives once
+		MainActivity.editor.putInt("type_bahuangliuhe", 1).putInt("useWuQi", 7).putInt("useFaShi", 1)
+				.putInt("type_huakui", 1).putInt("useChongWu", 2).commit();
+		enterGame();
+		assertEquals(50, player.atk_jin);
+
+		player.beAttacked((int) player.hp, 7);
+		assertEquals(player.hpMax, player.hp, 0);
+		assertEquals(50, player.atk_jin);
+		// a bought revival, then the shop closing
+		player.fuhuo();
+		player.upDataAttrFormShop();
+		assertEquals(50, player.atk_jin);
+		assertEquals(50, player.atk_tu);
+	}
+
+	@Test
 	public void theShopAndSkillBookPauseTheGameAndClosingTheShopRebuildsThePlayer() throws Exception {
 		// owns the first sword; uses the eight directions one
 		MainActivity.editor.putInt("type_zhaodanjian", 1).putInt("type_bahuangliuhe", 1).putInt("useWuQi", 7)
