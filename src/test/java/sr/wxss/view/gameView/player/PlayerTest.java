@@ -13,6 +13,8 @@ import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
+import sr.wxss.view.gameView.player.playerState.PlayerStateHurt;
+import sr.wxss.view.gameView.player.playerState.PlayerStateMove;
 
 public class PlayerTest extends GameHarness {
 
@@ -100,5 +102,19 @@ public class PlayerTest extends GameHarness {
 		waitForBatch();
 		assertEquals(0, game.currentBatch);
 		assertTrue(game.enemy.list_enemy.size() > 0);
+	}
+
+	@Test
+	public void aHitWhileWalkingShowsTheHurtFrames() throws Exception {
+		enterGame();
+		waitForBatch();
+		holdEnemiesStill(game);
+		touch(MotionEvent.ACTION_DOWN, 100, 300);
+		touch(MotionEvent.ACTION_UP, 100, 300);
+		tick(2);
+		assertTrue(player.playerState instanceof PlayerStateMove);
+		player.beAttacked(10, 7);
+		tick(1);
+		assertTrue(player.playerState instanceof PlayerStateHurt);
 	}
 }

@@ -112,7 +112,7 @@ public class PlayerStateMove extends PlayerState {
 			nextState = new PlayerStateStand(player);
 			break;
 		case 2: // hurt
-			nextState = new PlayerStateStand(player);
+			nextState = new PlayerStateHurt(player);
 			break;
 		case 5: // death
 			nextState = new PlayerStateDeath(player);
