@@ -38,6 +38,7 @@ public class Enemy_Type_guiJiang extends Enemy{
         immnuity_tu = true;
         weakness_mu = true;
         dropGold = 35;
+        doubleAttr();
     }
 
     @Override

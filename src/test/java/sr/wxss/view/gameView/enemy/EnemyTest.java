@@ -158,15 +158,17 @@ public class EnemyTest extends GameHarness {
 	@Test
 	public void elitesAreDoubledAndBossesCastTheirSkills() {
 		enter(1, 5);
-		// an elite fox has twice the hp and attack of a plain one, and flies its flag
-		game.enemy.createEnemy(Enemy.enemyType_huyao, 1, 0);
-		game.enemy.createEnemy(Enemy.enemyType_huyao, 1, 1);
-		int n = game.enemy.list_enemy.size();
-		Enemy fox = game.enemy.list_enemy.get(n - 2), elite = game.enemy.list_enemy.get(n - 1);
-		assertNull(fox.flag_jingying);
-		assertNotNull(elite.flag_jingying);
-		assertEquals(2 * fox.hpMax, elite.hpMax);
-		assertEquals(2 * fox.atk, elite.atk);
+		// an elite fox or ghost general has twice the hp and attack of a plain one, and flies its flag
+		for (int type : new int[] { Enemy.enemyType_huyao, Enemy.enemyType_guijiang }) {
+			game.enemy.createEnemy(type, 1, 0);
+			game.enemy.createEnemy(type, 1, 1);
+			int n = game.enemy.list_enemy.size();
+			Enemy plain = game.enemy.list_enemy.get(n - 2), elite = game.enemy.list_enemy.get(n - 1);
+			assertNull(plain.flag_jingying);
+			assertNotNull(elite.flag_jingying);
+			assertEquals(2 * plain.hpMax, elite.hpMax);
+			assertEquals(2 * plain.atk, elite.atk);
+		}
 		step(game);
 		draw();
 
