@@ -295,24 +295,27 @@ public class EnemyList {
     public void logic() {
         // Each enemy's own logic() runs before its islive check, so an enemy that dies during its
         // update is removed in the same frame.
-        for (int i = 0; i < list_enemy.size(); i++) {
-            list_enemy.get(i).logic();
-            if (!list_enemy.get(i).islive) {
-                list_dete_enemy.add(list_enemy.get(i));
-                //法师类型为2时，每个敌人死亡增加20HP
-                if (gameView.player.fashi != null&&gameView.player.fashi.type==2) {
-                    // Paid for each enemy found dead in this pass. Three deaths in one frame give
-                    // 60 HP.
-                    gameView.player.addHp(20);
+        // The creation thread adds to the list while this runs, so both hold the list's lock.
+        synchronized (list_enemy) {
+            for (int i = 0; i < list_enemy.size(); i++) {
+                list_enemy.get(i).logic();
+                if (!list_enemy.get(i).islive) {
+                    list_dete_enemy.add(list_enemy.get(i));
+                    //法师类型为2时，每个敌人死亡增加20HP
+                    if (gameView.player.fashi != null&&gameView.player.fashi.type==2) {
+                        // Paid for each enemy found dead in this pass. Three deaths in one frame give
+                        // 60 HP.
+                        gameView.player.addHp(20);
+                    }
                 }
             }
+            // Dead enemies are collected during the loop and removed afterwards, so removal cannot
+            // shift indexes under the running loop and skip the enemy after a dead one. Each dead
+            // enemy leaves the list in the same frame it is found, so the HP bonus above is paid once
+            // per enemy.
+            list_enemy.removeAll(list_dete_enemy);
+            list_dete_enemy.clear();
         }
-        // Dead enemies are collected during the loop and removed afterwards, so removal cannot
-        // shift indexes under the running loop and skip the enemy after a dead one. Each dead
-        // enemy leaves the list in the same frame it is found, so the HP bonus above is paid once
-        // per enemy.
-        list_enemy.removeAll(list_dete_enemy);
-        list_dete_enemy.clear();
 
         /////////////////// 创建阻挡以及 完成判断////////////////////
         switch (gameView.currentState) {
@@ -351,7 +354,9 @@ public class EnemyList {
         // loadImage comes first so that the bitmap arrays for this type are already filled when
         // EnemyFactory.createEnemy builds the enemy. The enemy is appended from the creation
         // thread.
-        list_enemy.add(EnemyFactory.createEnemy(this, type, direction, isElement));
+        synchronized (list_enemy) {
+            list_enemy.add(EnemyFactory.createEnemy(this, type, direction, isElement));
+        }
     }
 
     //当enemy都死亡开始进行下一批/下一区的转换工作
