@@ -900,6 +900,10 @@ public class Player extends GameObject{
 		float distanceX=x-(weizhix_real+width_real/2);
 		float distanceY=y-(weizhiy_real+height_real);
 		float distance=(float) Math.sqrt(distanceX*distanceX+distanceY*distanceY);
+		// A touch on the foot centre itself gives no speed instead of 0/0.
+		if(distance==0){
+			distance=1;
+		}
 		moveSpeedX=moveSpeed*distanceX/distance;
 		moveSpeedY=moveSpeed*distanceY/distance;
 	}
