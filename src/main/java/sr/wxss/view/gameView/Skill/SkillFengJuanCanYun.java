@@ -133,10 +133,10 @@ public class SkillFengJuanCanYun extends Skill
         switch (gameObject.gameObjectType) {
             case 0://说明他是玩家
             	for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {
-                    // The centre uses the unscaled size but the reach uses the scaled size. With
-                    // width_real 100 and scale 2, the centre is weizhix + 50 and the reach is 100
-                    // on either side.
-                    if (Math.abs(gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center - (weizhiy + height_real / 2)) < height / 2 &&
+                    // The centre is that of the frame drawn scaled about its bottom centre, and the
+                    // reach is half the scaled size. With width_real 100 and scale 2, the centre x is
+                    // weizhix + 50 and the reach is 100 on either side.
+                    if (Math.abs(gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center - (weizhiy + height_real - height / 2)) < height / 2 &&
                             Math.abs(gameObject.gameView.enemy.list_enemy.get(i).weizhix_center - (weizhix + width_real / 2)) < width / 2)
                     {
                         gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, typeAttr);
@@ -144,7 +144,7 @@ public class SkillFengJuanCanYun extends Skill
                 }
                 break;
             case 1://说明他是敌人
-                if (Math.abs(gameObject.gameView.player.weizhiy_center - (weizhiy + height_real / 2)) < height / 2 &&
+                if (Math.abs(gameObject.gameView.player.weizhiy_center - (weizhiy + height_real - height / 2)) < height / 2 &&
                         Math.abs(gameObject.gameView.player.weizhix_center - (weizhix + width_real / 2)) < width / 2)
                     gameObject.gameView.player.beAttacked(atk, typeAttr);
                 break;

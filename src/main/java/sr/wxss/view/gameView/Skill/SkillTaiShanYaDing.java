@@ -130,7 +130,7 @@ public class SkillTaiShanYaDing extends Skill {
 					bmpIndex++;
 				}
 			}
-			weizhiy=weizhiy_dimian+height_dimian;//技能的纵向位置取地面底部
+			weizhiy=weizhiy_dimian+height_real_dimian;//技能的纵向位置取地面底部
 		}
 	}
 	@Override

@@ -52,10 +52,16 @@ public class GameObjectBuff_jiansu extends GameObjectBuff {
 	}
 	
 	/**
-	 * Resets to moveSpeedMax, not the speed held before slowing.
+	 * Resets to moveSpeedMax, not the speed held before slowing; while haste (type 3) is on, its
+	 * speed stays.
 	 */
 	@Override
 	public void deteBuff() {
+		for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
+			if(this.gameObject.list_buff.get(i).type==3){
+				return;
+			}
+		}
 		((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax;
 	}
 	

@@ -217,6 +217,28 @@ public class PlayerSkillTest extends GameHarness {
 		assertEquals(0, player.list_skillLogo.size());
 	}
 
+	@Test
+	public void onASmallerScreenTheMountainAndTheWindHitWhereTheyAreDrawn() throws Exception {
+		enterGame();
+		Enemy e = dummy(game.enemy.list_enemy.get(0), 600, 300);
+		dummy(game.enemy.list_enemy.get(1), 150, 200);
+		dummy(game.enemy.list_enemy.get(2), 150, 400);
+		MainActivity.gameObjectAdaptScale = 0.5f;
+
+		// the mountain's ground is drawn down to a third of the mountain's height below the point
+		elements(TU, JIN, JIN, TU);
+		press(600, 290, 1);
+		tickUntilSkillsEnd();
+		assertTrue(e.hp < e.hpMax);
+
+		// the wind is drawn from a tenth of its height above the point to four tenths below
+		e.hp = e.hpMax;
+		elements(MU, HUO, HUO, MU);
+		press(600, 260, 1);
+		tickUntilSkillsEnd();
+		assertTrue(e.hp < e.hpMax);
+	}
+
 	private Skill newestSkill() {
 		return game.skillList.list_skill.get(game.skillList.list_skill.size() - 1);
 	}

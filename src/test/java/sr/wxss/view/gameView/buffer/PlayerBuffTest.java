@@ -120,6 +120,28 @@ public class PlayerBuffTest extends GameHarness {
 	}
 
 	@Test
+	public void hasteKeepsItsSpeedWhenASlowEnds() throws Exception {
+		enterGame();
+		player.addBuffByAppoint(new GameObjectBuff_jiansu(player, 1, 0));
+		tick(50);
+		elements(JIN, SHUI, MU);
+		tapPlayer();
+		assertEquals(2 * player.moveSpeedMax, player.moveSpeed, 0);
+
+		// the slow (400 ticks) wears off first; a slow that meets the haste refuses itself
+		tick(360);
+		assertNull(buff(8));
+		assertEquals(2 * player.moveSpeedMax, player.moveSpeed, 0);
+		player.addBuffByAppoint(new GameObjectBuff_jiansu(player, 1, 0));
+		tick(2);
+		assertNull(buff(8));
+		assertEquals(2 * player.moveSpeedMax, player.moveSpeed, 0);
+		tick(60);
+		assertNull(buff(3));
+		assertEquals(player.moveSpeedMax, player.moveSpeed, 0);
+	}
+
+	@Test
 	public void theFirstUseOfACombinedSkillIsSavedAndAnnounced() throws Exception {
 		enterGame();
 		assertEquals(0, MainActivity.skillIsLock_qiankunnuoyi);
