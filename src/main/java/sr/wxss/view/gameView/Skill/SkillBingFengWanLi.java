@@ -22,7 +22,7 @@ public class SkillBingFengWanLi extends Skill{
 	public float width_real;
 	public float height_real;
 	public int bmpIndex;
-	public boolean isLoadFinished=false;
+	public volatile boolean isLoadFinished=false;
 	public boolean isAttackFinished=false;
 	
 

@@ -21,7 +21,7 @@ public class SkillFengJuanCanYun extends Skill
     public Bitmap[] bmpzu;
     public Bitmap bmp_current;
 
-    public boolean isLoadFinished = false;
+    public volatile boolean isLoadFinished = false;
     public boolean isAttackFinished = false;
 
     public int attackTime = 5;

@@ -18,7 +18,7 @@ public class SkillJieYanLiaoYuan extends Skill{
 	public Bitmap[] bmp_zu;
 	public Bitmap bmp_current;
 	public int bmpIndex;
-	public boolean isLoadFinished = false;
+	public volatile boolean isLoadFinished = false;
 	public boolean isAttackFinished = false;
 	public int[] int_bmp;
 	public float weizhix_target,weizhiy_target;

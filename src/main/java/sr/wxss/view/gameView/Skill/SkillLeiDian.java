@@ -78,7 +78,7 @@ public class SkillLeiDian extends Skill{
 	@Override
 	public void logic(){
 		//状态更新
-		roation = MathCustom.getAngle(weizhix_real, weizhiy_real,
+		roation = MathCustom.getAngle(weizhix_real, weizhiy_real + height_real/2f,
 				gameObject.target.weizhix, gameObject.target.weizhiy);
 		if(bmpIndex > bmp_zu.length-1){
 			bmpIndex = 0;

@@ -125,6 +125,7 @@ public class SkillLiuXingHuoYu extends Skill{
 		height_real = bmpCurrent.getHeight();
 		width = width_real * MainActivity.gameObjectAdaptScale;
 		height = height_real * MainActivity.gameObjectAdaptScale;
+		upDataPosition();
 		//播放声音
 		gameObject.gameView.playGameSound(gameObject.gameView.sound_liuxinghuoyu,0.4f);
 		//触发判定

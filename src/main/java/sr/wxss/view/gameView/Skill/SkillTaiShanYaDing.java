@@ -31,7 +31,7 @@ public class SkillTaiShanYaDing extends Skill {
 	public int bmpIndex;//播放第几张
 	public int[] int_dimainzu;
 	//标志量
-	public boolean isLoadFinished=false;//是否加载完毕
+	public volatile boolean isLoadFinished=false;//是否加载完毕
 	public boolean isDrawDiMian=false;//是否绘画地面序列帧动画
 	public boolean isAttackFinished=false;//是否攻击完毕
 	public SkillTaiShanYaDing(GameObject gameObject) {

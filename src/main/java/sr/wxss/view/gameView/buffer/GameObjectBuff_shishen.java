@@ -96,9 +96,9 @@ public class GameObjectBuff_shishen extends GameObjectBuff {
 			if(!list_particle.get(i).islive){
 				list_dete_particle.add(list_particle.get(i));
 			}
-			list_particle.removeAll(list_dete_particle);
-			list_dete_particle.clear();
 		}
+		list_particle.removeAll(list_dete_particle);
+		list_dete_particle.clear();
 		
 		//粒子
 		float x = (float) (((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width*this.gameObject.offsetX+
