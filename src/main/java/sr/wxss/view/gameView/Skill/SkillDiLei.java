@@ -136,7 +136,9 @@ public class SkillDiLei extends Skill
 					this.downSpeed+=this.downSpeed;
 					this.downTime --;
 				}
-				else if(this.isCollisionWithOther())
+				// The blast frames load on the factory's thread, in order; the mine arms once the
+				// last one is in.
+				else if(this.bmpzu_boom[this.bmpzu_boom.length-1]!=null && this.isCollisionWithOther())
 				{
 					//去爆炸状态
 					this.gotoBoomState();

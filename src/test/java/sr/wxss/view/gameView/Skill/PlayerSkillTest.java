@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
 import java.util.Arrays;
@@ -12,6 +13,8 @@ import org.junit.Test;
 
 import sr.mfxydmx.GameHarness;
 import sr.mfxydmx.MainActivity;
+import sr.mfxydmx.R;
+import sr.wxss.tool.LoadImage;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.buffer.GameObjectBuff;
 import sr.wxss.view.gameView.enemy.Enemy;
@@ -182,7 +185,11 @@ public class PlayerSkillTest extends GameHarness {
 		e.list_buff.clear();
 		elements(TU, JIN);
 		press(e.weizhix_center, e.weizhiy_center - 20, 1);
-		tick(20);
+		// (the blast frames load on a thread)
+		for (int i = 0; i < 40 && e.hp == e.hpMax; i++) {
+			tick(1);
+			Thread.sleep(5);
+		}
 		assertTrue(e.hp < e.hpMax);
 		dummy(e, 600, 300);
 
@@ -215,6 +222,27 @@ public class PlayerSkillTest extends GameHarness {
 		assertEquals(500, player.weizhix_center, 1);
 		assertEquals(350, player.weizhiy_center, 1);
 		assertEquals(0, player.list_skillLogo.size());
+	}
+
+	@Test
+	public void aMineOnAnEnemyWaitsForItsBlastFramesThenBlowsUp() {
+		enterGame();
+		Enemy e = dummy(game.enemy.list_enemy.get(0), 600, 300);
+		// the blast frames are still loading on the factory's thread
+		Bitmap[] blast = new Bitmap[1];
+		SkillDiLei mine = new SkillDiLei(player, 0,
+				new Bitmap[] { LoadImage.getImageById(activity, R.drawable.player_skill_dilei_normal) }, blast, 1);
+		player.addSkill(mine);
+		tick(4);
+		mine.weizhix_real = e.weizhix_center - mine.width_real / 2;
+		mine.weizhiy_real = e.weizhiy_center - mine.height_real;
+		tick(2);
+		assertEquals(SkillDiLei.state_normal, mine.stateCurrent);
+
+		blast[0] = LoadImage.getImageById(activity, R.drawable.player_skill_dilei_boom_01);
+		tick(3);
+		assertTrue(e.hp < e.hpMax);
+		draw();
 	}
 
 	@Test
