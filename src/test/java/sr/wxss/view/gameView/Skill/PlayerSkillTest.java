@@ -47,6 +47,15 @@ public class PlayerSkillTest extends GameHarness {
 		return e;
 	}
 
+	/** enterGame, then the three skeletons stand still: the target at (600, 300), the others at the left. */
+	private Enemy enterGameWithATarget() {
+		enterGame();
+		Enemy e = dummy(game.enemy.list_enemy.get(0), 600, 300);
+		dummy(game.enemy.list_enemy.get(1), 150, 200);
+		dummy(game.enemy.list_enemy.get(2), 150, 400);
+		return e;
+	}
+
 	private GameViewGUISkillButton button(int element) {
 		GameViewGUISkillButton[] b = { game.GUI.button_jin, game.GUI.button_mu, game.GUI.button_shui,
 				game.GUI.button_huo, game.GUI.button_tu };
@@ -131,10 +140,7 @@ public class PlayerSkillTest extends GameHarness {
 
 	@Test
 	public void theComboIsCastAtThePressedPointAndALastingOneWhileHeld() throws Exception {
-		enterGame();
-		Enemy e = dummy(game.enemy.list_enemy.get(0), 600, 300);
-		dummy(game.enemy.list_enemy.get(1), 150, 200);
-		dummy(game.enemy.list_enemy.get(2), 150, 400);
+		Enemy e = enterGameWithATarget();
 
 		// a single element is a charm that flies at the pressed enemy when the cast ends
 		elements(JIN);
@@ -162,10 +168,7 @@ public class PlayerSkillTest extends GameHarness {
 
 	@Test
 	public void everyComboSkillHurtsTheEnemyItIsCastOn() throws Exception {
-		enterGame();
-		Enemy e = dummy(game.enemy.list_enemy.get(0), 600, 300);
-		dummy(game.enemy.list_enemy.get(1), 150, 200);
-		dummy(game.enemy.list_enemy.get(2), 150, 400);
+		Enemy e = enterGameWithATarget();
 		int[][] combos = { { JIN, JIN }, { MU, MU }, { TU, TU }, { JIN, SHUI }, { MU, HUO }, { HUO, TU },
 				{ SHUI, MU }, { SHUI, JIN, JIN, SHUI }, { TU, JIN, JIN, TU },
 				{ MU, HUO, HUO, MU }, { JIN, TU, TU, JIN }, { HUO, TU, TU, HUO } };
@@ -180,17 +183,12 @@ public class PlayerSkillTest extends GameHarness {
 
 		// mines land two widths (of the casting player) away and blow up under an enemy
 		float d = 2 * player.bmp_skill[0].getWidth() * MainActivity.gameObjectAdaptScale;
-		dummy(e, player.weizhix_center + d, player.weizhiy_center);
-		e.hp = e.hpMax;
+		float x = player.weizhix_center + d, y = player.weizhiy_center;
+		dummy(e, x, y);
 		e.list_buff.clear();
 		elements(TU, JIN);
 		press(e.weizhix_center, e.weizhiy_center - 20, 1);
-		// (the blast frames load on a thread)
-		for (int i = 0; i < 40 && e.hp == e.hpMax; i++) {
-			tick(1);
-			Thread.sleep(5);
-		}
-		assertTrue(e.hp < e.hpMax);
+		assertHurtAt(e, x, y);
 		dummy(e, 600, 300);
 
 		// the water spray slows whatever it reaches
@@ -247,10 +245,7 @@ public class PlayerSkillTest extends GameHarness {
 
 	@Test
 	public void onASmallerScreenTheMountainAndTheWindHitWhereTheyAreDrawn() throws Exception {
-		enterGame();
-		Enemy e = dummy(game.enemy.list_enemy.get(0), 600, 300);
-		dummy(game.enemy.list_enemy.get(1), 150, 200);
-		dummy(game.enemy.list_enemy.get(2), 150, 400);
+		Enemy e = enterGameWithATarget();
 		MainActivity.gameObjectAdaptScale = 0.5f;
 
 		// the mountain's ground is drawn down to a third of the mountain's height below the point
