@@ -35,13 +35,11 @@ public class GameObjectBuff_jiansu extends GameObjectBuff {
 		
 		
 		//如果存在加速buff，则去掉此buff
-		for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
-			// Type 3 is haste. With haste present, this slow marks itself dead and returns before
-			// changing speed, setting lifeSpan or playing the sound.
-			if(this.gameObject.list_buff.get(i).type==3){
-				this.islive=false;
-				return;
-			}
+		// With haste present, this slow marks itself dead and returns before changing speed,
+		// setting lifeSpan or playing the sound.
+		if(isJiaSuOn()){
+			this.islive=false;
+			return;
 		}
 		
 		((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax/2;	//移动速度
@@ -57,12 +55,19 @@ public class GameObjectBuff_jiansu extends GameObjectBuff {
 	 */
 	@Override
 	public void deteBuff() {
+		if(!isJiaSuOn()){
+			((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax;
+		}
+	}
+	
+	/** Whether the object has a haste buff (type 3). */
+	private boolean isJiaSuOn() {
 		for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
 			if(this.gameObject.list_buff.get(i).type==3){
-				return;
+				return true;
 			}
 		}
-		((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax;
+		return false;
 	}
 	
 	
