@@ -14,6 +14,8 @@ import android.widget.Toast;
 import cn.cmgame.billing.api.GameInterface;
 
 import sr.wxss.view.MainSurfaceView;
+import sr.wxss.view.checkPointView.CheckPointView;
+import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.mainView.MainView;
 
 @SuppressLint("HandlerLeak")
@@ -243,14 +245,14 @@ public class MainActivity extends Activity {
 			
 			// 过场视图
 			if(MainSurfaceView.loadView != null) {
-				mainSurfaceView.gotoNextView(0);
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				return true;
 				
 			// 菜单视图
-			} else if(MainSurfaceView.currentView == 0) {
+			} else if(MainSurfaceView.currentView == MainSurfaceView.VIEW_MAIN) {
 				
 				switch (mainSurfaceView.mainView.current_satte) {
-					case 0:
+					case MainView.STATE_NORMAL:
 						
 						GameInterface.exit(this, new GameInterface.GameExitCallback() {
 						
@@ -268,8 +270,8 @@ public class MainActivity extends Activity {
 						
 						break;
 						
-					case 2:
-						mainSurfaceView.mainView.current_satte = 0;
+					case MainView.STATE_PAUSE:
+						mainSurfaceView.mainView.current_satte = MainView.STATE_NORMAL;
 						break;
 						
 					default:
@@ -278,25 +280,25 @@ public class MainActivity extends Activity {
 				
 				
 				
-			} else if(MainSurfaceView.currentView == 4) {
-				mainSurfaceView.gotoNextView(0);
+			} else if(MainSurfaceView.currentView == MainSurfaceView.VIEW_ABOUT) {
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				
-			} else if(MainSurfaceView.currentView == 5) {
-				mainSurfaceView.gotoNextView(0);
+			} else if(MainSurfaceView.currentView == MainSurfaceView.VIEW_HELP) {
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				
 			// 故事视图
-			} else if(MainSurfaceView.currentView == 1) {
-				mainSurfaceView.gotoNextView(0);
+			} else if(MainSurfaceView.currentView == MainSurfaceView.VIEW_STORY) {
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				
 			// 选关视图
-			} else if(MainSurfaceView.currentView == 2) {
+			} else if(MainSurfaceView.currentView == MainSurfaceView.VIEW_CHECKPOINTS) {
 				
 				switch (mainSurfaceView.checkPonitView.state_current) {
-					case 0:
-						mainSurfaceView.gotoNextView(0);
+					case CheckPointView.State_Normal:
+						mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 						break;
 						
-					case 3:
+					case CheckPointView.State_ShangDian:
 						
 						if(mainSurfaceView.checkPonitView.shopView != null) {
 							mainSurfaceView.checkPonitView.shopView.goOut();
@@ -305,7 +307,7 @@ public class MainActivity extends Activity {
 						
 						break;
 						
-					case 2:
+					case CheckPointView.State_JiNeng:
 						
 						if(mainSurfaceView.checkPonitView.jiNengView != null) {
 							mainSurfaceView.checkPonitView.jiNengView.goOut();
@@ -314,7 +316,7 @@ public class MainActivity extends Activity {
 						
 						break;
 						
-					case 1:
+					case CheckPointView.State_XuanGuan:
 						mainSurfaceView.checkPonitView.gotoNormalState();
 						mainSurfaceView.checkPonitView.playGuanbiSound();
 						break;
@@ -326,14 +328,14 @@ public class MainActivity extends Activity {
 			}
 			
 			// 游戏视图
-			else if(MainSurfaceView.currentView == 3) {
+			else if(MainSurfaceView.currentView == MainSurfaceView.VIEW_GAME) {
 				
 				switch (mainSurfaceView.gameView.currentState) {
-					case 1:
+					case GameView.STATE_NORMAL:
 						mainSurfaceView.gameView.gotoPauseState();
 						break;
 						
-					case 8:
+					case GameView.STATE_SHOP:
 						
 						if(mainSurfaceView.gameView.shopView != null) {
 							mainSurfaceView.gameView.shopView.goOut();
@@ -341,7 +343,7 @@ public class MainActivity extends Activity {
 						
 						break;
 						
-					case 5:
+					case GameView.STATE_JINENG:
 						if(mainSurfaceView.gameView.jiNengView != null) {
 							mainSurfaceView.gameView.jiNengView.goOut();
 						}
@@ -380,13 +382,13 @@ public class MainActivity extends Activity {
 	protected void onPause() {
 		
 		if(MainView.isEnter) {
-			mainSurfaceView.gotoNextView(0);
+			mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 			MainView.isEnter = false;
 		}
 		
 		super.onPause();
 		switch (MainSurfaceView.currentView) {
-			case 0:
+			case MainSurfaceView.VIEW_MAIN:
 				
 				if(mainSurfaceView.mainView != null) {
 					mainSurfaceView.mainView.gotoPause();
@@ -394,7 +396,7 @@ public class MainActivity extends Activity {
 				
 				break;
 					
-			case 1:
+			case MainSurfaceView.VIEW_STORY:
 				
 				if(mainSurfaceView.storyView != null) {
 					mainSurfaceView.storyView.gotoPause();
@@ -402,7 +404,7 @@ public class MainActivity extends Activity {
 				
 				break;
 				
-			case 2:
+			case MainSurfaceView.VIEW_CHECKPOINTS:
 				
 				if(mainSurfaceView.checkPonitView != null) {
 					mainSurfaceView.checkPonitView.gotoPause();
@@ -410,11 +412,11 @@ public class MainActivity extends Activity {
 				
 				break;
 				
-			case 3:
+			case MainSurfaceView.VIEW_GAME:
 				
 				if(mainSurfaceView.gameView != null) {
 					
-					if(mainSurfaceView.gameView.currentState == 1) {
+					if(mainSurfaceView.gameView.currentState == GameView.STATE_NORMAL) {
 						mainSurfaceView.gameView.gotoPauseState();
 					}
 				}
