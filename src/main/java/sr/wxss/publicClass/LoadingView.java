@@ -34,8 +34,8 @@ public class LoadingView
 		// Takes the larger ratio so the picture covers the whole screen, cropping one side. For
 		// example, 480x320 on 1280x720 gives 2.67 against 2.25, so 2.67 is used and the scaled
 		// height of 853 overflows 720.
-		float scale_x=MainActivity.screenW/(float)widht;
-		float scale_y=MainActivity.screenH/(float)height;
+		float scale_x=MainActivity.screenW/widht;
+		float scale_y=MainActivity.screenH/height;
 		if(scale_x>scale_y)
 		{
 			scale=scale_x;

@@ -30,8 +30,8 @@ public class PauseView
 		
 		// Same cover rule as LoadingView: the larger ratio fills the screen and crops the other
 		// side.
-		float scale_x=MainActivity.screenW/(float)widht;
-		float scale_y=MainActivity.screenH/(float)height;
+		float scale_x=MainActivity.screenW/widht;
+		float scale_y=MainActivity.screenH/height;
 		if(scale_x>scale_y)
 		{
 			scale=scale_x;
