@@ -10,8 +10,6 @@ import sr.mfxydmx.MainActivity;
 import sr.mfxydmx.R;
 import sr.wxss.constant.BackgroundMap;
 import sr.wxss.view.gameView.GameView;
-import sr.wxss.view.gameView.Skill.Skill;
-import sr.wxss.view.gameView.npc.NPC;
 
 /**
  * Scrolling background for one level: picks the map for the current scene and checkpoint, keeps a
@@ -244,11 +242,11 @@ public class GameViewBackGround {
 		for(int i=0;i<gameView.jinbi.list_jinb.size();i++)//金币
 			gameView.jinbi.list_jinb.get(i).weizhix_real -= moveSpeedX1;
 		for(int i=0;i<gameView.npc.list_npc.size();i++)//NPC
-			((NPC) gameView.npc.list_npc.get(i)).weizhix -= moveSpeedX1;
+			gameView.npc.list_npc.get(i).weizhix -= moveSpeedX1;
 		for(int i=0;i<gameView.enemy.list_enemy.size();i++)//敌人
 			gameView.enemy.list_enemy.get(i).weizhix_real -= moveSpeedX1;
 		for(int i=0;i<gameView.skillList.list_skill.size();i++)//技能
-			((Skill) gameView.skillList.list_skill.get(i)).weizhix_real -= moveSpeedX1;
+			gameView.skillList.list_skill.get(i).weizhix_real -= moveSpeedX1;
 		for(int i=0;i<gameView.touchPoint.list_touchePoint.size();i++)//触碰点
 			gameView.touchPoint.list_touchePoint.get(i).weizhix -= moveSpeedX1;
 	}

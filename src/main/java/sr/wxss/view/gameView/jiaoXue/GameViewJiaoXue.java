@@ -8,8 +8,6 @@ import sr.mfxydmx.MainActivity;
 import sr.mfxydmx.R;
 import sr.wxss.tool.LoadImage;
 import sr.wxss.view.gameView.GameView;
-import sr.wxss.view.gameView.enemy.Enemy;
-import sr.wxss.view.gameView.player.Player;
 
 /*
  * 新手引导
@@ -150,7 +148,7 @@ public class GameViewJiaoXue {
                         // and the arrow and text move to the first enemy.
                         isFinished01 = true;
                         isDrawQuanQuan = false;
-                        setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, ((Enemy) gameView.enemy.list_enemy.get(0)).weizhiy);
+                        setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, gameView.enemy.list_enemy.get(0).weizhiy);
                         //第一次介绍怪物
                         isDrawWenZi = true;
                     }
@@ -179,7 +177,7 @@ public class GameViewJiaoXue {
                     } else {
                         isFinished01 = true;
                         isDrawQuanQuan = false;
-                        setJianTouPosition(gameView.player.weizhix_center, ((Player) gameView.player).weizhiy);
+                        setJianTouPosition(gameView.player.weizhix_center, gameView.player.weizhiy);
                     }
                 }
             } else if (gameView.currentArea == 3) {
@@ -198,7 +196,7 @@ public class GameViewJiaoXue {
                 } else if(gameView.player.list_skillLogo.size() >= 2){
                     isFinished01 = true;
                     isDrawQuanQuan = false;
-                    setJianTouPosition(gameView.player.weizhix_center, ((Player) gameView.player).weizhiy);
+                    setJianTouPosition(gameView.player.weizhix_center, gameView.player.weizhiy);
                 }
             } else if (gameView.currentArea == 4) {
                 // Nothing in this branch sets isFinished01. The guide ends here only if the flag
@@ -235,7 +233,7 @@ public class GameViewJiaoXue {
                     case 4:
                         isFinished01 = true;
                         isDrawQuanQuan = false;
-                        setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, ((Enemy) gameView.enemy.list_enemy.get(0)).weizhiy);
+                        setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, gameView.enemy.list_enemy.get(0).weizhiy);
                         //总结
                         break;
                 }

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import sr.mfxydmx.MainActivity;
 import sr.wxss.publicClass.GameObject;
 import sr.wxss.view.gameView.GameView;
-import sr.wxss.view.gameView.player.Player;
 
 //金币
 public class GameViewJinBi extends GameObject {
@@ -91,9 +90,9 @@ public class GameViewJinBi extends GameObject {
 		
 		//判断与主角的碰撞
 		if(!isXiaoShi){
-			if(weizhix+width>((Player) gameView.player).weizhix&&weizhix<((Player) gameView.player).weizhix+((Player) gameView.player).width&&
-					weizhiy+height>((Player) gameView.player).weizhiy&&
-					weizhiy<((Player) gameView.player).weizhiy+((Player) gameView.player).height){
+			if(weizhix+width>gameView.player.weizhix&&weizhix<gameView.player.weizhix+gameView.player.width&&
+					weizhiy+height>gameView.player.weizhiy&&
+					weizhiy<gameView.player.weizhiy+gameView.player.height){
 				//碰撞到了金币，增加金币
 				gameView.player.addGold(goldCount);
 				isXiaoShi=true;

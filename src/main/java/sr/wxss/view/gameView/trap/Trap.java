@@ -41,8 +41,8 @@ public class Trap extends GameObject{
 	public Trap(float new_weizhix,float new_weizhiy,Bitmap new_bmp,GameView new_gameview){
 		this.gameView=new_gameview;
 		this.bmp=new_bmp;
-		this.width_real=(float)this.bmp.getWidth();
-		this.height_real=(float)this.bmp.getHeight();
+		this.width_real=this.bmp.getWidth();
+		this.height_real=this.bmp.getHeight();
 		this.width=this.width_real*MainActivity.buttonAdaptScale;
 		this.height=this.height_real*MainActivity.buttonAdaptScale;
 	}

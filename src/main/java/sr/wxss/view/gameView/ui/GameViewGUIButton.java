@@ -57,8 +57,8 @@ public class GameViewGUIButton {
 		this.bmp=new_bmp;
 		this.button_type=type;
 		
-		this.width_real=(float)this.bmp.getWidth();
-		this.height_real=(float)this.bmp.getHeight();
+		this.width_real=this.bmp.getWidth();
+		this.height_real=this.bmp.getHeight();
 		this.width=this.width_real*MainActivity.buttonAdaptScale;
 		this.height=this.height_real*MainActivity.buttonAdaptScale;
 		
