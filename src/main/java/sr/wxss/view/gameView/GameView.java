@@ -448,7 +448,7 @@ public class GameView {
                                     //判断为玩家移动
                                     player.moveOrCastSkill(touchX, touchY);
                                     player.upDataTarget(touchX, touchY);
-                                    if (player.playerAction != 4) {
+                                    if (player.playerAction != Player.playerAction_skill_prepare) {
                                         touchPoint.addPoint(touchX, touchY);
                                     }
                                 }
@@ -654,15 +654,15 @@ public class GameView {
     }
 
     public void chongWan() {
-        mainSurfaceView.gotoNextView(3);
+        mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
     }
 
     public void FanHuiZhuCaiDan() {
-        mainSurfaceView.gotoNextView(0);
+        mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
     }
 
     public void FanHuiXuanGuan() {
-        mainSurfaceView.gotoNextView(2);
+        mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
     }
     //开启音乐
     public void playBackGroundMusic() {

@@ -29,9 +29,9 @@ public class GameViewControl {
 	 * 主要逻辑
 	 */
 	public void logic(){
-		// The countdown runs only in state 1, but the tutorial control below runs in every state.
+		// The countdown runs only in normal play, but the tutorial control below runs in every state.
 		switch(gameView.currentState){
-		case 1:
+		case GameView.STATE_NORMAL:
 			// Both checks share one counter, which drops by one per call. A dead player loses
 			// even when the enemy is finished too.
 			if(gameView.player.isLive==false){

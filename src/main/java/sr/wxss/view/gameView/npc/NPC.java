@@ -43,7 +43,7 @@ public class NPC extends GameObject {
 	public void myDraw(Canvas canvas, Paint paint) {
 		canvas.save();
 		//处理面朝方向
-		if(faceTo==1){
+		if(faceTo==faceToRight){
 			// The mirror is about the scaled centre. The scale below is about the top-left, so the
 			// image spans weizhix to weizhix+width and the flip keeps it there.
 			canvas.scale(-1, 1,weizhix+width/2,0);
@@ -72,10 +72,10 @@ public class NPC extends GameObject {
 	public void upDataDirection(){
 		//目标在右边时朝右
 		if(target.weizhix>weizhix){
-			// faceTo 1 makes myDraw mirror the bitmap.
-			faceTo=1;
+			// faceToRight makes myDraw mirror the bitmap.
+			faceTo=faceToRight;
 		}else{
-			faceTo=0;
+			faceTo=faceToLeft;
 		}
 	}
 

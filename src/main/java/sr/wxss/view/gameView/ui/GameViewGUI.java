@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import sr.mfxydmx.R;
 import sr.wxss.tool.LoadImage;
 import sr.wxss.view.gameView.GameView;
+import sr.wxss.view.gameView.player.Player;
 import sr.wxss.view.gameView.renwuOjbect.GameObjectRenWuObject;
 import sr.wxss.view.gameView.tishiView.GameViewTiShiView;
 
@@ -105,9 +106,9 @@ public class GameViewGUI {
 		
 		paint.setAlpha(255);
 		
-		// The fade only moves forward while currentState is 1, and it stops once it reaches
+		// The fade only moves forward in normal play, and it stops once it reaches
 		// maxAlpha.
-		if(this.gameView.currentState==1 && this.currentAlpha!=this.maxAlpha)
+		if(this.gameView.currentState==GameView.STATE_NORMAL && this.currentAlpha!=this.maxAlpha)
 		{
 			if(this.currentAlpha+this.alphaSpeed>=this.maxAlpha)
 				this.currentAlpha=this.maxAlpha;
@@ -123,7 +124,7 @@ public class GameViewGUI {
 		if(this.button_jineng.isAnimaFinish==true)
 		{
 			this.button_jineng.isAnimaFinish=false;
-			this.gameView.currentState=5;
+			this.gameView.currentState=GameView.STATE_JINENG;
 			this.gameView.maskView.startAnim();
 		}
 		
@@ -211,31 +212,31 @@ public class GameViewGUI {
 		{
 			// Skill ids passed here run 1 to 5, which is one more than the index given to each
 			// skill button's constructor.
-			this.gameView.player.addSkillEffect(1);
+			this.gameView.player.addSkillEffect(Player.playerSkill_type_jin);
 			isChuli=true;
 			this.gameView.playGameSound(this.gameView.sound_touchSkillButton);
 		}
 		else if(this.button_mu.isBeTouched(eventx, eventy)==true)
 		{
-			this.gameView.player.addSkillEffect(2);
+			this.gameView.player.addSkillEffect(Player.playerSkill_type_mu);
 			isChuli=true;
 			this.gameView.playGameSound(this.gameView.sound_touchSkillButton);
 		}
 		else if(this.button_shui.isBeTouched(eventx, eventy)==true)
 		{
-			this.gameView.player.addSkillEffect(3);
+			this.gameView.player.addSkillEffect(Player.playerSkill_type_shui);
 			isChuli=true;
 			this.gameView.playGameSound(this.gameView.sound_touchSkillButton);
 		}
 		else if(this.button_huo.isBeTouched(eventx, eventy)==true)
 		{
-			this.gameView.player.addSkillEffect(4);
+			this.gameView.player.addSkillEffect(Player.playerSkill_type_huo);
 			isChuli=true;
 			this.gameView.playGameSound(this.gameView.sound_touchSkillButton);
 		}
 		else if(this.button_tu.isBeTouched(eventx, eventy)==true)
 		{
-			this.gameView.player.addSkillEffect(5);
+			this.gameView.player.addSkillEffect(Player.playerSkill_type_tu);
 			isChuli=true;
 			this.gameView.playGameSound(this.gameView.sound_touchSkillButton);
 		}

@@ -16,7 +16,7 @@ import sr.wxss.view.gameView.GameView;
 
 /**
  * Dialog overlay for a story scene. It grows from nothing to full size, then each tap shows the
- * next line. After the last line the game returns to state 1.
+ * next line. After the last line the game returns to normal play.
  */
 public class GameViewJuQingView {
 	public GameView gameView;
@@ -35,9 +35,9 @@ public class GameViewJuQingView {
 	
 	public GameViewJuQingView(GameView gameView){
 		this.gameView = gameView;
-		// Building this view switches the game into state 3, so the dialog is active from
+		// Building this view switches the game into the talk state, so the dialog is active from
 		// construction on.
-		this.gameView.currentState=3;	//更改为对话状态
+		this.gameView.currentState=GameView.STATE_TALK;	//更改为对话状态
 		bmp_background= LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 				R.drawable.gameview_juqingview_background);
 		width_background_real=bmp_background.getWidth();
@@ -106,7 +106,7 @@ public class GameViewJuQingView {
 					//到最后一条对话了，就继续游戏
 					gameView.player.gotoStand();
 					// neirongIndex is not reset, and list_duihua is not cleared.
-					gameView.currentState=1;	//恢复站立状态
+					gameView.currentState=GameView.STATE_NORMAL;	//恢复站立状态
 				}else{
 					//还没到最后一条对话，对话内容游标+1，然后显示到对话框上
 					neirongIndex++;

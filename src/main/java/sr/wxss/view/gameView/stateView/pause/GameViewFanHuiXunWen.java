@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import sr.mfxydmx.MainActivity;
 import sr.mfxydmx.R;
 import sr.wxss.tool.LoadImage;
+import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 
 /**
@@ -61,12 +62,12 @@ public class GameViewFanHuiXunWen {
 		float ux = event.getX();
 		switch(event.getAction()){
 		case MotionEvent.ACTION_DOWN:
-			// Any press decides, with no button bounds tested. Pressing the right half sets state
-			// 2; pressing the left half calls gotoNextView(0).
+			// Any press decides, with no button bounds tested. Pressing the right half returns to
+			// the pause state; pressing the left half goes to the main menu.
 			if( ux > MainActivity.screenW/2f ){
-				gameView.currentState = 2;
+				gameView.currentState = GameView.STATE_PAUSE;
 			}else{
-				gameView.mainSurfaceView.gotoNextView(0);
+				gameView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 			}
 			break;
 		}

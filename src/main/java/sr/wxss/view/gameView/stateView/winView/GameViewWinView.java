@@ -9,6 +9,7 @@ import sr.mfxydmx.MainActivity;
 import sr.mfxydmx.R;
 import sr.wxss.publicClass.ViewButton;
 import sr.wxss.tool.LoadImage;
+import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.gameView.GameView;
 
 /**
@@ -94,13 +95,13 @@ public class GameViewWinView
 		if(button_jixu.isAnimaFinish)
 		{
 			button_jixu.isAnimaFinish=false;
-			gameView.mainSurfaceView.gotoNextView(2);
+			gameView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
 		}
 		button_zhucaidan.logic();
 		if(button_zhucaidan.isAnimaFinish)
 		{
 			button_zhucaidan.isAnimaFinish=false;
-			gameView.mainSurfaceView.gotoNextView(0);
+			gameView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 		}
 	}
 	

@@ -29,13 +29,13 @@ public class GameViewWinViewPingJia
 		//读入评价图片
 		switch(pinjiaLevel)
 		{
-		case 1:
+		case pingjia_liang:
 			bmp_pingjia=LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_winview_pingjia_liang);
 			break;
-		case 2:
+		case pingjia_jue:
 			bmp_pingjia=LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_winview_pingjia_jue);
 			break;
-		case 3:
+		case pingjia_shen:
 			bmp_pingjia=LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_winview_pingjia_shen);
 			break;
 		}
