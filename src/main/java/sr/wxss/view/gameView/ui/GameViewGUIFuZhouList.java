@@ -91,12 +91,11 @@ public class GameViewGUIFuZhouList
 		//设置符咒位置
 		for(int i = 0 ;i<list_fuzhou.size();i++)
 		{
-			GameViewGUIFuZhouButton temp = this.list_fuzhou.get(i);
 			// Centres the row: the first left edge is screenW/2 minus half the total width, and
 			// each next button moves one scaled width right. Example: screenW 800, width 60, scale
 			// 1, three buttons gives x = 310, 370, 430. This is exact only when all buttons share
 			// one width.
-			temp.setPositionByLeftPoint(MainActivity.screenW/2f-list_fuzhou.get(i).width_real*(list_fuzhou.size()/2f)*MainActivity.gameObjectAdaptScale+list_fuzhou.get(i).width_real*i*MainActivity.gameObjectAdaptScale, weizhiy_bg );
+			this.list_fuzhou.get(i).setPositionByLeftPoint(MainActivity.screenW/2f-list_fuzhou.get(i).width_real*(list_fuzhou.size()/2f)*MainActivity.gameObjectAdaptScale+list_fuzhou.get(i).width_real*i*MainActivity.gameObjectAdaptScale, weizhiy_bg );
 		}
 		
 		
@@ -140,8 +139,7 @@ public class GameViewGUIFuZhouList
 				
 				for(int i = 0 ;i<list_fuzhou.size();i++)
 				{
-					GameViewGUIFuZhouButton temp = this.list_fuzhou.get(i);
-					temp.setPositionByLeftPoint(MainActivity.screenW/2f-list_fuzhou.get(i).width_real*(list_fuzhou.size()/2f)*MainActivity.gameObjectAdaptScale+list_fuzhou.get(i).width_real*i*MainActivity.gameObjectAdaptScale, 0 );
+					this.list_fuzhou.get(i).setPositionByLeftPoint(MainActivity.screenW/2f-list_fuzhou.get(i).width_real*(list_fuzhou.size()/2f)*MainActivity.gameObjectAdaptScale+list_fuzhou.get(i).width_real*i*MainActivity.gameObjectAdaptScale, 0 );
 				}
 			}
 			else
