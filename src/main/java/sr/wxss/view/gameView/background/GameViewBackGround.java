@@ -20,7 +20,7 @@ public class GameViewBackGround {
 	public GameViewBackGroundLocate locate;
 	public List<GameViewBackGroundElement> list_bg_element = new ArrayList<GameViewBackGroundElement>();//常用图片背景元素
 	public List<GameViewBackGroundElement> list_dete_bg_elment = new ArrayList<GameViewBackGroundElement>();//要删除背景元素
-	public float direction;//移动区域每次增加的宽度
+	public float moveAreaStep;//移动区域每次增加的宽度
 	public int elementCount = 0;//已加载的背景元素数量
 	public int currentPoint = 1;//当前点数 
 	public int maxPoint;//滑动上限
@@ -167,7 +167,7 @@ public class GameViewBackGround {
 		// uses the first tile's width for every tile. Example: 10 tiles of 800, a screen of 1280
 		// and maxPoint 6 give (8000 - 1280) / 5 = 1344. maxPoint must be above 1. The list must
 		// already hold a tile, so the factory call above comes first.
-		direction = ((int_background_element_ID.length*list_bg_element.get(0).width)-MainActivity.screenW)/(maxPoint-1);
+		moveAreaStep = ((int_background_element_ID.length*list_bg_element.get(0).width)-MainActivity.screenW)/(maxPoint-1);
 	}
 	
 	/**
@@ -232,23 +232,23 @@ public class GameViewBackGround {
 	public synchronized void screenMove(float moveSpeedX){
 		// The speed is truncated once so every object moves by the same whole pixel count. For
 		// example, 3.7 moves everything 3.
-		int moveSpeedX1 =  (int) moveSpeedX;
+		int movePixels =  (int) moveSpeedX;
 		for(int i=0;i<list_bg_element.size();i++)//背景元素
-			list_bg_element.get(i).weizhix -= moveSpeedX1;
-		locate.weizhix -= moveSpeedX1;//移动区
+			list_bg_element.get(i).weizhix -= movePixels;
+		locate.weizhix -= movePixels;//移动区
 		// Coins, enemies and skills shift weizhix_real. The other objects shift weizhix.
 		for(int i=0;i<gameView.trap.list_trap.size();i++)//陷阱
-			gameView.trap.list_trap.get(i).weizhix -= moveSpeedX1;
+			gameView.trap.list_trap.get(i).weizhix -= movePixels;
 		for(int i=0;i<gameView.jinbi.list_jinb.size();i++)//金币
-			gameView.jinbi.list_jinb.get(i).weizhix_real -= moveSpeedX1;
+			gameView.jinbi.list_jinb.get(i).weizhix_real -= movePixels;
 		for(int i=0;i<gameView.npc.list_npc.size();i++)//NPC
-			gameView.npc.list_npc.get(i).weizhix -= moveSpeedX1;
+			gameView.npc.list_npc.get(i).weizhix -= movePixels;
 		for(int i=0;i<gameView.enemy.list_enemy.size();i++)//敌人
-			gameView.enemy.list_enemy.get(i).weizhix_real -= moveSpeedX1;
+			gameView.enemy.list_enemy.get(i).weizhix_real -= movePixels;
 		for(int i=0;i<gameView.skillList.list_skill.size();i++)//技能
-			gameView.skillList.list_skill.get(i).weizhix_real -= moveSpeedX1;
+			gameView.skillList.list_skill.get(i).weizhix_real -= movePixels;
 		for(int i=0;i<gameView.touchPoint.list_touchePoint.size();i++)//触碰点
-			gameView.touchPoint.list_touchePoint.get(i).weizhix -= moveSpeedX1;
+			gameView.touchPoint.list_touchePoint.get(i).weizhix -= movePixels;
 	}
 	
 	/**
@@ -256,6 +256,6 @@ public class GameViewBackGround {
 	 */
 	public void upDataMoveArea(){
 		// Widens the movable area by the step computed in init.
-		locate.width += direction;
+		locate.width += moveAreaStep;
 	}
 }

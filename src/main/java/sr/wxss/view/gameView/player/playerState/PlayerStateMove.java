@@ -64,7 +64,7 @@ public class PlayerStateMove extends PlayerState {
 			// Facing left, the player walks until one eighth of the screen width, then the
 			// background scrolls. This applies only while part of the background lies off the left
 			// edge.
-			if(((Player)player).gameView.background.locate.weizhix+((Player)player).gameView.background.locate.width < MainActivity.screenW+((Player)player).gameView.background.direction/4.0f && ((Player)player).gameView.background.locate.weizhix<0){
+			if(((Player)player).gameView.background.locate.weizhix+((Player)player).gameView.background.locate.width < MainActivity.screenW+((Player)player).gameView.background.moveAreaStep/4.0f && ((Player)player).gameView.background.locate.weizhix<0){
 				if(player.weizhix_real+((Player)player).moveSpeedX>MainActivity.screenW/8.0f){
 					player.weizhix_real += ((Player)player).moveSpeedX;
 				}else{
