@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import sr.mfxydmx.MainActivity;
 import sr.mfxydmx.R;
 import sr.wxss.tool.LoadImage;
+import sr.wxss.view.MainSurfaceView;
 
 /**
  * Holds up to seven level buttons for the scene in MainActivity.sceneView_current. Scene 1 uses
@@ -436,7 +437,7 @@ public class CheckPointViewPointButtonList {
 	
 	/**
 	 * Advances each button's animation. Once a button reports its animation finished, its number
-	 * (1 to 7) is stored as the level to open and the view switches with gotoNextView(3). In
+	 * (1 to 7) is stored as the level to open and the view switches to VIEW_GAME. In
 	 * scenes 2 and 3 the challenge is button06, so it stores 6, not 7.
 	 */
 	public void logic(){
@@ -444,7 +445,7 @@ public class CheckPointViewPointButtonList {
 			button01.logic();
 			if(button01.isAnimaFinish){
 				MainActivity.checkPoint_current = 1;
-				checkPointView.mainSurfaceView.gotoNextView(3);
+				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 				Log.e("aaaaa", "aaaa");
 				
 			}
@@ -453,7 +454,7 @@ public class CheckPointViewPointButtonList {
 			button02.logic();
 			if(button02.isAnimaFinish){
 				MainActivity.checkPoint_current = 2;
-				checkPointView.mainSurfaceView.gotoNextView(3);
+				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 				
 			}
 		}
@@ -461,14 +462,14 @@ public class CheckPointViewPointButtonList {
 			button03.logic();
 			if(button03.isAnimaFinish){
 				MainActivity.checkPoint_current = 3;
-				checkPointView.mainSurfaceView.gotoNextView(3);
+				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
 		if (button04 != null) {
 			button04.logic();
 			if(button04.isAnimaFinish){
 				MainActivity.checkPoint_current = 4;
-				checkPointView.mainSurfaceView.gotoNextView(3);
+				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 				
 			}
 		}
@@ -476,21 +477,21 @@ public class CheckPointViewPointButtonList {
 			button05.logic();
 			if(button05.isAnimaFinish){
 				MainActivity.checkPoint_current = 5;
-				checkPointView.mainSurfaceView.gotoNextView(3);
+				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
 		if (button06 != null) {
 			button06.logic();
 			if(button06.isAnimaFinish){
 				MainActivity.checkPoint_current = 6;
-				checkPointView.mainSurfaceView.gotoNextView(3);
+				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
 		if (button07 != null) {
 			button07.logic();
 			if(button07.isAnimaFinish){
 				MainActivity.checkPoint_current = 7;
-				checkPointView.mainSurfaceView.gotoNextView(3);
+				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
 	}

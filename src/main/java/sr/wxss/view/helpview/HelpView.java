@@ -54,8 +54,8 @@ public class HelpView {
 	public void onTouchEvent(MotionEvent me) {
 		switch (me.getAction()) {
 		case MotionEvent.ACTION_UP:
-			// Only a finger lift leaves the screen, via gotoNextView(0).
-			mainSurfaceView.gotoNextView(0);
+			// Only a finger lift leaves the screen, back to the main menu.
+			mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 			break;
 		}
 	}

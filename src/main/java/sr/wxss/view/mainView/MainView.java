@@ -130,13 +130,13 @@ public class MainView {
 	public void logic() {
 		button_kaishi.logic();
 		if (button_kaishi.isAnimaFinish) {
-			// While isPlayerStory is set, start goes to view 1 and clears the flag, so later
-			// starts go to view 2.
+			// While isPlayerStory is set, start goes to the story and clears the flag, so later
+			// starts go to the level select.
 			if(MainSurfaceView.isPlayerStory){
-				mainSurfaceView.gotoNextView(1);
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_STORY);
 				MainSurfaceView.isPlayerStory = false;
 			}else{
-				mainSurfaceView.gotoNextView(2);
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
 			}
 		}
 		button_xuanxiang.logic();
@@ -149,8 +149,8 @@ public class MainView {
 		}
 		button_tuichu.logic();
 		if (button_tuichu.isAnimaFinish) {
-			// Exit is handed to the activity as message 1 rather than done here.
-			mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(1);
+			// Exit is handed to the activity as a message rather than done here.
+			mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_tuichu);
 		}
 
 		button_yinyue.logic();
@@ -173,12 +173,12 @@ public class MainView {
 
 		button_guanyu.logic();
 		if (button_guanyu.isAnimaFinish) {
-			mainSurfaceView.gotoNextView(4);
+			mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_ABOUT);
 		}
 
 		button_bangzhu.logic();
 		if (button_bangzhu.isAnimaFinish) {
-			mainSurfaceView.gotoNextView(5);
+			mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_HELP);
 		}
 
 		operacition.logic();

@@ -205,7 +205,7 @@ public class StoryView {
 	 */
 	public void gotoNextView() {
 		freemMemory();
-		mainSurfaceView.gotoNextView(2);
+		mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
 
 	}
 
