@@ -80,15 +80,15 @@ public class CheckPointView {
 
 		// Set before the background is built, because CheckPointViewBackground picks its map from
 		// this value.
-		MainActivity.sceneView_current = 1;
+		MainActivity.sceneView_current = MainActivity.sceneView_01;
 
 		// 背景
 		backGround = new CheckPointViewBackground(this);
 		// 按钮
-		button_ditu = new CheckPointViewButton(this, 1);
-		button_fanhui = new CheckPointViewButton(this, 0);
-		button_jineng = new CheckPointViewButton(this, 2);
-		button_shangdian = new CheckPointViewButton(this, 3);
+		button_ditu = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_DiTu);
+		button_fanhui = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_FanHui);
+		button_jineng = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_JiNeng);
+		button_shangdian = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_ShangDian);
 		jinbi = new CheckPointViewJinBi(this);
 		maskView = new MaskView();
 

@@ -65,15 +65,15 @@ public class CheckPointViewBackground {
 		// Only values 1 to 3 load a bitmap. Any other value leaves bmp_background unset for the
 		// constructor.
 		switch (MainActivity.sceneView_current) {
-		case 1:
+		case MainActivity.sceneView_01:
 			bmp_background = LoadImage.getImageById(checkPointView.mainSurfaceView.mainActivity ,
 					R.drawable.checkpoint_map01);
 			break;
-		case 2:
+		case MainActivity.sceneView_02:
 			bmp_background = LoadImage.getImageById(checkPointView.mainSurfaceView.mainActivity,
 					R.drawable.checkpoint_map02);
 			break;
-		case 3:
+		case MainActivity.sceneView_03:
 			bmp_background = LoadImage.getImageById(checkPointView.mainSurfaceView.mainActivity,
 					R.drawable.checkpoint_map03);
 			break;

@@ -65,13 +65,13 @@ public class CheckPointViewDiTu {
 
         // Any value other than 1 to 3 leaves no map selected.
         switch (MainActivity.sceneView_current) {
-            case 1:
+            case MainActivity.sceneView_01:
                 xiaoditu_01.isSelect = true;
                 break;
-            case 2:
+            case MainActivity.sceneView_02:
                 xiaoditu_02.isSelect = true;
                 break;
-            case 3:
+            case MainActivity.sceneView_03:
                 xiaoditu_03.isSelect = true;
                 break;
         }
@@ -112,8 +112,8 @@ public class CheckPointViewDiTu {
                     // on a divider selects nothing.
                     if (x > backGround.weizhix_bg && x < backGround.weizhix_bg + backGround.width / 3f) {
                         //判断 当前场景是否在选择的是这个地图，若不是则选择。
-                        if (MainActivity.sceneView_current != 1) {
-                            chooseMap(1);
+                        if (MainActivity.sceneView_current != MainActivity.sceneView_01) {
+                            chooseMap(MainActivity.sceneView_01);
                             xiaoditu_01.isSelect = true;
                             xiaoditu_02.isSelect = false;
                             xiaoditu_03.isSelect = false;
@@ -121,16 +121,16 @@ public class CheckPointViewDiTu {
                         }
                     } else if (x > backGround.weizhix_bg + backGround.width / 3f && x < backGround.weizhix_bg + backGround.width * 2f / 3f) {
                         // A locked or already current map ignores the tap.
-                        if (MainActivity.sceneView_current != 2 && (true == isAbleSelectMap02)) {
-                            chooseMap(2);
+                        if (MainActivity.sceneView_current != MainActivity.sceneView_02 && (true == isAbleSelectMap02)) {
+                            chooseMap(MainActivity.sceneView_02);
                             xiaoditu_02.isSelect = true;
                             xiaoditu_01.isSelect = false;
                             xiaoditu_03.isSelect = false;
                             checkPointView.gotoNormalState();
                         }
                     } else if (x > backGround.weizhix_bg + backGround.width * 2f / 3f && x < backGround.weizhix_bg + backGround.width) {
-                        if (MainActivity.sceneView_current != 3 && (true == isAbleSelectMap03)) {
-                            chooseMap(3);
+                        if (MainActivity.sceneView_current != MainActivity.sceneView_03 && (true == isAbleSelectMap03)) {
+                            chooseMap(MainActivity.sceneView_03);
                             xiaoditu_03.isSelect = true;
                             xiaoditu_02.isSelect = false;
                             xiaoditu_01.isSelect = false;

@@ -66,7 +66,7 @@ public class CheckPointViewPointButtonList {
 		// A scene value other than 1, 2 or 3 creates no buttons, so nothing is drawn, updated or
 		// touched.
 		switch (MainActivity.sceneView_current) {
-		case 1:
+		case MainActivity.sceneView_01:
 			//根据已开放的关卡设置按钮状态
 			switch (checkPointView.maxPointScene01) {
 			// Only level 1 is open. The challenge button is drawn but neither animates nor accepts
@@ -200,7 +200,7 @@ public class CheckPointViewPointButtonList {
 			break;
 		// Scene 2 has five tasks plus the challenge in button06. The same progress rule applies,
 		// with a range of 1 to 6.
-		case 2:
+		case MainActivity.sceneView_02:
 			//根据已开放的关卡设置按钮状态
 			switch (checkPointView.maxPointScene02) {
 			case 1:
@@ -304,7 +304,7 @@ public class CheckPointViewPointButtonList {
 			break;
 		// Scene 3 repeats the scene 2 layout rules: five tasks, the challenge in button06 and
 		// progress from 1 to 6. Only the positions differ.
-		case 3:
+		case MainActivity.sceneView_03:
 			//根据已开放的关卡设置按钮状态
 			switch (checkPointView.maxPointScene03) {
 			case 1:
@@ -444,7 +444,7 @@ public class CheckPointViewPointButtonList {
 		if (button01 != null) {
 			button01.logic();
 			if(button01.isAnimaFinish){
-				MainActivity.checkPoint_current = 1;
+				MainActivity.checkPoint_current = MainActivity.checkPoint_01;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 				Log.e("aaaaa", "aaaa");
 				
@@ -453,7 +453,7 @@ public class CheckPointViewPointButtonList {
 		if (button02 != null) {
 			button02.logic();
 			if(button02.isAnimaFinish){
-				MainActivity.checkPoint_current = 2;
+				MainActivity.checkPoint_current = MainActivity.checkPoint_02;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 				
 			}
@@ -461,14 +461,14 @@ public class CheckPointViewPointButtonList {
 		if (button03 != null) {
 			button03.logic();
 			if(button03.isAnimaFinish){
-				MainActivity.checkPoint_current = 3;
+				MainActivity.checkPoint_current = MainActivity.checkPoint_03;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
 		if (button04 != null) {
 			button04.logic();
 			if(button04.isAnimaFinish){
-				MainActivity.checkPoint_current = 4;
+				MainActivity.checkPoint_current = MainActivity.checkPoint_04;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 				
 			}
@@ -476,21 +476,21 @@ public class CheckPointViewPointButtonList {
 		if (button05 != null) {
 			button05.logic();
 			if(button05.isAnimaFinish){
-				MainActivity.checkPoint_current = 5;
+				MainActivity.checkPoint_current = MainActivity.checkPoint_05;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
 		if (button06 != null) {
 			button06.logic();
 			if(button06.isAnimaFinish){
-				MainActivity.checkPoint_current = 6;
+				MainActivity.checkPoint_current = MainActivity.checkPoint_06;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
 		if (button07 != null) {
 			button07.logic();
 			if(button07.isAnimaFinish){
-				MainActivity.checkPoint_current = 7;
+				MainActivity.checkPoint_current = MainActivity.checkPoint_07;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 			}
 		}
