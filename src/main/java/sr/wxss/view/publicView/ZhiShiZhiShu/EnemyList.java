@@ -72,70 +72,70 @@ public class EnemyList extends TanKuangViewList
 		
 		
 		//添加元素
-		TanKuangViewListElement element1=new TanKuangViewListElement(this, 0);
+		TanKuangViewListElement element1=new TanKuangViewListElement(this, ElementIntroduction.type_kulougongjianshou);
 		// Rows are added in display order, not id order. The second argument is the
 		// ElementIntroduction type id of the row's enemy: 10 (jiangshi) comes seventh, 6 (xieyan)
 		// eleventh and 15 (xuewu) twelfth. When reordering, keep each id with its own bitmap.
 		element1.addElement(new TanKuangViewListElementNeiRong(this.bmp_kulougongjianshou,element1));
 		this.addElement(element1);
 		
-		TanKuangViewListElement element2=new TanKuangViewListElement(this, 1);
+		TanKuangViewListElement element2=new TanKuangViewListElement(this, ElementIntroduction.type_kulouhuogongshou);
 		element2.addElement(new TanKuangViewListElementNeiRong(this.bmp_kulouhuogongshou,element2));
 		this.addElement(element2);
 		
-		TanKuangViewListElement element3=new TanKuangViewListElement(this, 2);
+		TanKuangViewListElement element3=new TanKuangViewListElement(this, ElementIntroduction.type_hulijing);
 		element3.addElement(new TanKuangViewListElementNeiRong(this.bmp_hulijing,element3));
 		this.addElement(element3);
 		
-		TanKuangViewListElement element4=new TanKuangViewListElement(this, 3);
+		TanKuangViewListElement element4=new TanKuangViewListElement(this, ElementIntroduction.type_shirener);
 		element4.addElement(new TanKuangViewListElementNeiRong(this.bmp_shirener,element4));
 		this.addElement(element4);
 		
-		TanKuangViewListElement element5=new TanKuangViewListElement(this, 4);
+		TanKuangViewListElement element5=new TanKuangViewListElement(this, ElementIntroduction.type_zhutouyao);
 		element5.addElement(new TanKuangViewListElementNeiRong(this.bmp_zhutouyao,element5));
 		this.addElement(element5);
 		
-		TanKuangViewListElement element6=new TanKuangViewListElement(this, 5);
+		TanKuangViewListElement element6=new TanKuangViewListElement(this, ElementIntroduction.type_guijiang);
 		element6.addElement(new TanKuangViewListElementNeiRong(this.bmp_guijiang,element6));
 		this.addElement(element6);
 		
-		TanKuangViewListElement element7=new TanKuangViewListElement(this, 10);
+		TanKuangViewListElement element7=new TanKuangViewListElement(this, ElementIntroduction.type_jiangshi);
 		element7.addElement(new TanKuangViewListElementNeiRong(this.bmp_jiangshi,element7));
 		this.addElement(element7);
 		
-		TanKuangViewListElement element8=new TanKuangViewListElement(this, 7);
+		TanKuangViewListElement element8=new TanKuangViewListElement(this, ElementIntroduction.type_guihun);
 		element8.addElement(new TanKuangViewListElementNeiRong(this.bmp_guihun,element8));
 		this.addElement(element8);
 		
-		TanKuangViewListElement element9=new TanKuangViewListElement(this, 8);
+		TanKuangViewListElement element9=new TanKuangViewListElement(this, ElementIntroduction.type_zhaozefushi);
 		element9.addElement(new TanKuangViewListElementNeiRong(this.bmp_zhaozefushi,element9));
 		this.addElement(element9);
 		
-		TanKuangViewListElement element10=new TanKuangViewListElement(this, 9);
+		TanKuangViewListElement element10=new TanKuangViewListElement(this, ElementIntroduction.type_leiya);
 		element10.addElement(new TanKuangViewListElementNeiRong(this.bmp_leiya,element10));
 		this.addElement(element10);
 		
-		TanKuangViewListElement element11=new TanKuangViewListElement(this, 6);
+		TanKuangViewListElement element11=new TanKuangViewListElement(this, ElementIntroduction.type_xieyan);
 		element11.addElement(new TanKuangViewListElementNeiRong(this.bmp_xieyan,element11));
 		this.addElement(element11);
 		
-		TanKuangViewListElement element12=new TanKuangViewListElement(this, 15);
+		TanKuangViewListElement element12=new TanKuangViewListElement(this, ElementIntroduction.type_xuewu);
 		element12.addElement(new TanKuangViewListElementNeiRong(this.bmp_xuewu,element12));
 		this.addElement(element12);
 		
-		TanKuangViewListElement element13=new TanKuangViewListElement(this, 11);
+		TanKuangViewListElement element13=new TanKuangViewListElement(this, ElementIntroduction.type_shenlong);
 		element13.addElement(new TanKuangViewListElementNeiRong(this.bmp_shenlong,element13));
 		this.addElement(element13);
 		
-		TanKuangViewListElement element14=new TanKuangViewListElement(this, 12);
+		TanKuangViewListElement element14=new TanKuangViewListElement(this, ElementIntroduction.type_xuanming);
 		element14.addElement(new TanKuangViewListElementNeiRong(this.bmp_xuanming,element14));
 		this.addElement(element14);
 		
-		TanKuangViewListElement element15=new TanKuangViewListElement(this, 13);
+		TanKuangViewListElement element15=new TanKuangViewListElement(this, ElementIntroduction.type_xingtian);
 		element15.addElement(new TanKuangViewListElementNeiRong(this.bmp_xingtian,element15));
 		this.addElement(element15);
 		
-		TanKuangViewListElement element16=new TanKuangViewListElement(this, 14);
+		TanKuangViewListElement element16=new TanKuangViewListElement(this, ElementIntroduction.type_chiyou);
 		element16.addElement(new TanKuangViewListElementNeiRong(this.bmp_chiyou,element16));
 		this.addElement(element16);		
 	}

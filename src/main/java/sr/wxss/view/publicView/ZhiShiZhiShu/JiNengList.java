@@ -70,9 +70,8 @@ public class JiNengList extends TanKuangViewList
 		// Both variables are reused for every row. addElement takes each object before the next
 		// assignment replaces it.
 		TanKuangViewListElementNeiRong tkvlen;
-		// Row ids 1 to 10 match the type constants in JiNengIntroduction (1 is tianshihuti, 10 is
-		// jieyanliaoyuan). Keep the two in step.
-		tkvle=new TanKuangViewListElement(this,1);//天师护体，所受法术伤害降低50%。持续20秒
+		// Each row's id is the JiNengIntroduction type that its description is opened with.
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_tianshihuti);//天师护体，所受法术伤害降低50%。持续20秒
 			// The skill icon is added first in each row, and the element icons follow in the order
 			// they are added.
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tianshihuti,tkvle);tkvle.addElement(tkvlen);
@@ -80,25 +79,25 @@ public class JiNengList extends TanKuangViewList
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_huo,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,2);//行瘟术，在战场上随机对每个敌人造成减速，燃烧，中毒状态
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_xingwenshu);//行瘟术，在战场上随机对每个敌人造成减速，燃烧，中毒状态
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_xinwenshu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_shui,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,3);//乾坤挪移，瞬间传送至任何位置	
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_qiankunnuoyi);//乾坤挪移，瞬间传送至任何位置	
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_qiankunnuoyi,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_huo,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,4);//水清诀，移除所有不良状态
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_shuiqingjue);//水清诀，移除所有不良状态
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_shuiqingjue,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_shui,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_mu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_huo,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,5);//御风术，提高移动速度。持续20秒
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_yufengshu);//御风术，提高移动速度。持续20秒
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_yufengshu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_shui,tkvle);tkvle.addElement(tkvlen);
@@ -106,35 +105,35 @@ public class JiNengList extends TanKuangViewList
 			addElement(tkvle);
 		// From this row on, each row holds four element icons instead of three, and one bitmap can
 		// appear twice in the same row.
-		tkvle=new TanKuangViewListElement(this,6);//冰封万里，太华宫绝技之一。以自身真气瞬间将地面冰封，对周围敌人照成大量伤害。
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_bingfengwanli);//冰封万里，太华宫绝技之一。以自身真气瞬间将地面冰封，对周围敌人照成大量伤害。
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_bingfengwanli,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_shui,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_shui,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,7);//泰山压顶，道家挟山超海之术，驱运泰山对目标造成巨大土系伤害。
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_taishanyading);//泰山压顶，道家挟山超海之术，驱运泰山对目标造成巨大土系伤害。
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_taishanyanding,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,8);//风卷残云，催使一阵罡风对范围内敌人造成伤害，并附加击退。
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_fengjuancanyun);//风卷残云，催使一阵罡风对范围内敌人造成伤害，并附加击退。
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_fengjuancanyun,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_mu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_huo,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_huo,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_mu,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,9);//五雷轰顶，九天玄雷，以剑引之。召唤劫雷对敌人单体造成巨大伤害。
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_wuleihongding);//五雷轰顶，九天玄雷，以剑引之。召唤劫雷对敌人单体造成巨大伤害。
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_wuleihongding,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jin,tkvle);tkvle.addElement(tkvlen);
 			addElement(tkvle);
-		tkvle=new TanKuangViewListElement(this,10);//劫焱燎原，太华宫压箱绝技。三昧真火吞噬范围内的敌人，造成巨大烈火伤害。
+		tkvle=new TanKuangViewListElement(this,JiNengIntroduction.type_jieyanliaoyuan);//劫焱燎原，太华宫压箱绝技。三昧真火吞噬范围内的敌人，造成巨大烈火伤害。
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_jieyanliaoyuan,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_huo,tkvle);tkvle.addElement(tkvlen);
 			tkvlen=new TanKuangViewListElementNeiRong(bmp_tu,tkvle);tkvle.addElement(tkvlen);
