@@ -39,37 +39,37 @@ public class WuQiIntroduction extends ShopViewIntroduction {
 	public WuQiIntroduction(TanKuangView tanKuangView,int type,ShopView shopView) {
 		super(tanKuangView, type, shopView);
 		switch(type){
-		case 1:
+		case type_zhaodanjian:
 			bmp_lable=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shoview_wuqi_jishao_title_wuqi);
 			bmp_logo=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shop_wuqi_jieshao_tupian_zhaodanjian);
 			text_shuoMing="照胆剑：金系法术伤害增加10点。";
 			break;
-		case 2:
+		case type_chunyangjian:
 			bmp_lable=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shoview_wuqi_jishao_title_wuqi);
 			bmp_logo=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shop_wuqi_jieshao_tupian_chunyangjian);
 			text_shuoMing="纯阳剑：火系法术伤害增加15点。";
 			break;
-		case 3:
+		case type_qiushuijian:
 			bmp_lable=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shoview_wuqi_jishao_title_wuqi);
 			bmp_logo=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shop_wuqi_jieshao_tupian_qiushuijian);
 			text_shuoMing="秋水剑：水系法术伤害增加20点。";
 			break;
-		case 4:
+		case type_pixiejian:
 			bmp_lable=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shoview_wuqi_jishao_title_wuqi);
 			bmp_logo=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shop_wuqi_jieshao_tupian_bixiejian);
 			text_shuoMing="辟邪剑：木系,土系法术伤害增加20点";
 			break;
-		case 5:
+		case type_wufangdanfu:
 			bmp_lable=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shoview_wuqi_jishao_title_wuqi);
 			bmp_logo=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shop_wuqi_jieshao_tupian_wufangdanfu);
 			text_shuoMing="五方单符：五行各系法术伤害增加15点。但每秒损失5点生命值。此效果不会致死。";
 			break;
-		case 6:
+		case type_sifaqingyun:
 			bmp_lable=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shoview_wuqi_jishao_title_wuqi);
 			bmp_logo=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shop_wuqi_jieshao_tupian_sifaqingyun);
 			text_shuoMing="四法青云：木水火土四系法术伤害增加20点。金系法术伤害减20点。";
 			break;
-		case 7:
+		case type_bahuangliuhe:
 			bmp_lable=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shoview_wuqi_jishao_title_wuqi);
 			bmp_logo=LoadImage.getImageById(tanKuangView.mainSurfaceView.mainActivity, R.drawable.shop_wuqi_jieshao_tupian_bahuangliuhe);
 			text_shuoMing="八荒六合：增加五行全系法术伤害30点。";
