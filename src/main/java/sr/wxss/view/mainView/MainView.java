@@ -44,7 +44,7 @@ public class MainView {
 	/**
 	 * 游戏当前的状态
 	 */
-	public int current_satte = 0;
+	public int current_satte = STATE_NORMAL;
 	/**
 	 * current_satte takes one of these three values; touches and drawing branch on it.
 	 */
