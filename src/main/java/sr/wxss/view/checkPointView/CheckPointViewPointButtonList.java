@@ -190,13 +190,13 @@ public class CheckPointViewPointButtonList {
 			}
 			
 			//设置默认位置
-			button01.setPositionByCenter(1F*MainActivity.screenW*4.5F/6.79F, 1F*MainActivity.screenH*0.6F/4.08F);
-			button02.setPositionByCenter(1F*MainActivity.screenW*5.0F/6.79F, 1F*MainActivity.screenH*0.6F/4.08F);
-			button03.setPositionByCenter(1F*MainActivity.screenW*3.6F/6.79F, 1F*MainActivity.screenH*1.9F/4.08F);
-			button04.setPositionByCenter(1F*MainActivity.screenW*6.0F/6.79F, 1F*MainActivity.screenH*2.1F/4.08F);
-			button05.setPositionByCenter(1F*MainActivity.screenW*1.0F/6.79F, 1F*MainActivity.screenH*2.9F/4.08F);
-			button06.setPositionByCenter(1F*MainActivity.screenW*0.9F/6.79F, 1F*MainActivity.screenH*1.28F/4.08F);
-			button07.setPositionByCenter(1F*MainActivity.screenW*3.3F/6.79F, 1F*MainActivity.screenH*3.5F/4.08F);
+			button01.setPositionByCenter(MainActivity.screenW*4.5F/6.79F, MainActivity.screenH*0.6F/4.08F);
+			button02.setPositionByCenter(MainActivity.screenW*5.0F/6.79F, MainActivity.screenH*0.6F/4.08F);
+			button03.setPositionByCenter(MainActivity.screenW*3.6F/6.79F, MainActivity.screenH*1.9F/4.08F);
+			button04.setPositionByCenter(MainActivity.screenW*6.0F/6.79F, MainActivity.screenH*2.1F/4.08F);
+			button05.setPositionByCenter(MainActivity.screenW*1.0F/6.79F, MainActivity.screenH*2.9F/4.08F);
+			button06.setPositionByCenter(MainActivity.screenW*0.9F/6.79F, MainActivity.screenH*1.28F/4.08F);
+			button07.setPositionByCenter(MainActivity.screenW*3.3F/6.79F, MainActivity.screenH*3.5F/4.08F);
 			break;
 		// Scene 2 has five tasks plus the challenge in button06. The same progress rule applies,
 		// with a range of 1 to 6.
@@ -295,12 +295,12 @@ public class CheckPointViewPointButtonList {
 			}
 			
 			//设置默认位置
-			button01.setPositionByCenter(1F*MainActivity.screenW*2.05F/6.79F, 1F*MainActivity.screenH*3.25F/4.08F);
-			button02.setPositionByCenter(1F*MainActivity.screenW*1.85F/6.79F, 1F*MainActivity.screenH*0.85F/4.08F);
-			button03.setPositionByCenter(1F*MainActivity.screenW*3.9F/6.79F, 1F*MainActivity.screenH*0.25F/4.08F);
-			button04.setPositionByCenter(1F*MainActivity.screenW*5.85F/6.79F, 1F*MainActivity.screenH*2.6F/4.08F);
-			button05.setPositionByCenter(1F*MainActivity.screenW*4.9F/6.79F, 1F*MainActivity.screenH*1.25F/4.08F);
-			button06.setPositionByCenter(1F*MainActivity.screenW*3.1F/6.79F, 1F*MainActivity.screenH*1.95F/4.08F);
+			button01.setPositionByCenter(MainActivity.screenW*2.05F/6.79F, MainActivity.screenH*3.25F/4.08F);
+			button02.setPositionByCenter(MainActivity.screenW*1.85F/6.79F, MainActivity.screenH*0.85F/4.08F);
+			button03.setPositionByCenter(MainActivity.screenW*3.9F/6.79F, MainActivity.screenH*0.25F/4.08F);
+			button04.setPositionByCenter(MainActivity.screenW*5.85F/6.79F, MainActivity.screenH*2.6F/4.08F);
+			button05.setPositionByCenter(MainActivity.screenW*4.9F/6.79F, MainActivity.screenH*1.25F/4.08F);
+			button06.setPositionByCenter(MainActivity.screenW*3.1F/6.79F, MainActivity.screenH*1.95F/4.08F);
 			break;
 		// Scene 3 repeats the scene 2 layout rules: five tasks, the challenge in button06 and
 		// progress from 1 to 6. Only the positions differ.
@@ -395,12 +395,12 @@ public class CheckPointViewPointButtonList {
 			}
 			
 			//设置默认位置
-			button01.setPositionByCenter(1F*MainActivity.screenW*5.5F/6.79F, 1F*MainActivity.screenH*0.8F/4.08F);
-			button02.setPositionByCenter(1F*MainActivity.screenW*5.8F/6.79F, 1F*MainActivity.screenH*3.2F/4.08F);
-			button03.setPositionByCenter(1F*MainActivity.screenW*2.65F/6.79F, 1F*MainActivity.screenH*3.65F/4.08F);
-			button04.setPositionByCenter(1F*MainActivity.screenW*0.9F/6.79F, 1F*MainActivity.screenH*2.45F/4.08F);
-			button05.setPositionByCenter(1F*MainActivity.screenW*1.4F/6.79F, 1F*MainActivity.screenH*0.9F/4.08F);
-			button06.setPositionByCenter(1F*MainActivity.screenW*3.3F/6.79F, 1F*MainActivity.screenH*0.5F/4.08F);
+			button01.setPositionByCenter(MainActivity.screenW*5.5F/6.79F, MainActivity.screenH*0.8F/4.08F);
+			button02.setPositionByCenter(MainActivity.screenW*5.8F/6.79F, MainActivity.screenH*3.2F/4.08F);
+			button03.setPositionByCenter(MainActivity.screenW*2.65F/6.79F, MainActivity.screenH*3.65F/4.08F);
+			button04.setPositionByCenter(MainActivity.screenW*0.9F/6.79F, MainActivity.screenH*2.45F/4.08F);
+			button05.setPositionByCenter(MainActivity.screenW*1.4F/6.79F, MainActivity.screenH*0.9F/4.08F);
+			button06.setPositionByCenter(MainActivity.screenW*3.3F/6.79F, MainActivity.screenH*0.5F/4.08F);
 			break;
 		default:
 			break;
