@@ -204,7 +204,7 @@ public class StoryView {
 	 * 从StoryView跳到下一个View
 	 */
 	public void gotoNextView() {
-		freemMemory();
+		stopDraw();
 		mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
 
 	}
@@ -212,8 +212,8 @@ public class StoryView {
 	/**
 	 * 停止绘制
 	 */
-	public void freemMemory() {
-		// This only stops drawing; the bitmaps and the player are kept.
+	public void stopDraw() {
+		// The bitmaps and the player are kept.
 		isDraw=false;
 
 	}
