@@ -110,7 +110,6 @@ public class MainViewButton {
 	 
 	public void logic()
 	{
-		isAnimaFinish = true;
 		isAnimaFinish = false;
 		// shrink back from the press scale; finished once the minimum is reached
 		if(scalseCurrent>minScaleValue){
