@@ -27,7 +27,7 @@ public class MainSurfaceView extends SurfaceView implements Runnable,
 		SurfaceHolder.Callback {
 	private SurfaceHolder sfh;
 	private Paint paint;
-	public sr.mfxydmx.MainActivity mainActivity;
+	public MainActivity mainActivity;
 
 	private Thread thread;
 	private boolean flag;
