@@ -25,7 +25,7 @@ public class ZhiShiZhiShuView extends TanKuangView {
     public int type_zhiShiZhiShu;
 
     public boolean isSliedOnList=false;
-    public float directionSliedOnList=0;
+    public float distanceSliedOnList=0;
 
     public SoundPool soundPool;
     public int sound_touch;
@@ -82,9 +82,9 @@ public class ZhiShiZhiShuView extends TanKuangView {
                 // This sums the absolute vertical travel over the whole drag. Once it reaches one
                 // row height, the gesture counts as a slide and ACTION_UP ignores taps on tabs and
                 // rows.
-                directionSliedOnList+=Math.abs(pointY2-pointY1);
+                distanceSliedOnList+=Math.abs(pointY2-pointY1);
                 // The size check keeps get(0) from running on an empty list.
-                if(listView.list_element.size()>0&& directionSliedOnList>= listView.list_element.get(0).height)
+                if(listView.list_element.size()>0&& distanceSliedOnList>= listView.list_element.get(0).height)
                 {
                     isSliedOnList=true;
                 }
@@ -143,7 +143,7 @@ public class ZhiShiZhiShuView extends TanKuangView {
                 }
                 // Both slide flags are reset on every lift so the next gesture starts clean.
                 isSliedOnList=false;
-                directionSliedOnList=0;
+                distanceSliedOnList=0;
                 break;
         }
     }

@@ -23,7 +23,7 @@ public class ShopView extends TanKuangView {
 	/**
 	 * This sums absolute vertical deltas, so moving 30 down and then 30 up counts as 60, not 0.
 	 */
-	public float directionSliedOnList=0;
+	public float distanceSliedOnList=0;
 	
 	//商店类型，0武器类，1法师类，2符咒类，3宠物类
 	public int type_shop;
@@ -93,11 +93,11 @@ public class ShopView extends TanKuangView {
 		case MotionEvent.ACTION_MOVE:
 			poingX2=event.getX();
 			pointY2=event.getY();
-			directionSliedOnList+=Math.abs(pointY2-pointY1);
+			distanceSliedOnList+=Math.abs(pointY2-pointY1);
 			
 			// The size check guards get(0) when the current list has no rows.
 			if (listView.list_element.size()>0) {
-				if (directionSliedOnList>=listView.list_element.get(0).height) {
+				if (distanceSliedOnList>=listView.list_element.get(0).height) {
 					isSliedOnList=true;
 				}
 			}
@@ -172,7 +172,7 @@ public class ShopView extends TanKuangView {
 			
 			// Slide state resets after every UP, so each gesture is judged on its own.
 			isSliedOnList=false;
-			directionSliedOnList=0;
+			distanceSliedOnList=0;
 			break;
 		default:
 			break;
