@@ -22,16 +22,16 @@ public class GameObjectBuff_bingdong extends GameObjectBuff {
 		};
 		this.bmpzu = new Bitmap[int_bingdong.length];//图片
 		for (int i = 0; i < int_bingdong.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity,int_bingdong[i]);
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_bingdong[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度
 		this.height = bmp.getHeight();//高度
 		// Centred horizontally on the owner and bottom-aligned. An owner at x=100, width 60, with
 		// a buff 40 wide gives 100+30-20 = 110.
-		this.weizhix = ((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2f-this.width/2f;//初始位置X
-		this.weizhiy = ((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-this.height;//Y
-		((GameObject)this.gameObject).moveSpeed=0;	//移动速度
+		this.weizhix = this.gameObject.weizhix+this.gameObject.width/2f-this.width/2f;//初始位置X
+		this.weizhiy = this.gameObject.weizhiy+this.gameObject.height-this.height;//Y
+		this.gameObject.moveSpeed=0;	//移动速度
 		this.lifeSpan=20;		//生命周期
 		
 	}
@@ -42,7 +42,7 @@ public class GameObjectBuff_bingdong extends GameObjectBuff {
 	 */
 	@Override
 	public void deteBuff() {
-		((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax;
+		this.gameObject.moveSpeed=this.gameObject.moveSpeedMax;
 	}
 	
 	

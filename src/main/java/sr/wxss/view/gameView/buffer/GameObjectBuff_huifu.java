@@ -34,19 +34,19 @@ public class GameObjectBuff_huifu extends GameObjectBuff {
 		};
 		this.bmpzu = new Bitmap[int_huifu.length];//图片
 		for (int i = 0; i < int_huifu.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity,int_huifu[i]);
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_huifu[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度
 		this.height = bmp.getHeight();//高度
-		this.weizhix = ((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2f-this.width/2f;//初始位置X
-		this.weizhiy = ((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-this.height;//Y
+		this.weizhix = this.gameObject.weizhix+this.gameObject.width/2f-this.width/2f;//初始位置X
+		this.weizhiy = this.gameObject.weizhiy+this.gameObject.height-this.height;//Y
 		
 		// Lifetime equals the frame count (6), so adding frames lengthens the buff.
 		this.lifeSpan=int_huifu.length;
 		
 		//回复术音效
-		((GameObject)this.gameObject).gameView.playGameSound(((GameObject)this.gameObject).gameView.sound_huifushu);
+		this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_huifushu);
 	}
 	
 	@Override

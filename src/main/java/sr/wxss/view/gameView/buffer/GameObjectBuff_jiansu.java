@@ -25,13 +25,13 @@ public class GameObjectBuff_jiansu extends GameObjectBuff {
 		};
 		this.bmpzu = new Bitmap[int_jiansu.length];//图片
 		for (int i = 0; i < int_jiansu.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity,int_jiansu[i]);
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_jiansu[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度
 		this.height = bmp.getHeight();//高度
-		this.weizhix = ((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2f-this.width/2f;//初始位置X
-		this.weizhiy = ((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-this.height;//Y
+		this.weizhix = this.gameObject.weizhix+this.gameObject.width/2f-this.width/2f;//初始位置X
+		this.weizhiy = this.gameObject.weizhiy+this.gameObject.height-this.height;//Y
 		
 		
 		//如果存在加速buff，则去掉此buff
@@ -42,11 +42,11 @@ public class GameObjectBuff_jiansu extends GameObjectBuff {
 			return;
 		}
 		
-		((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax/2;	//移动速度
+		this.gameObject.moveSpeed=this.gameObject.moveSpeedMax/2;	//移动速度
 		this.lifeSpan=400;		//生命周期
 		
 		//播放音效
-		((GameObject)this.gameObject).gameView.playGameSound(((GameObject)this.gameObject).gameView.sound_yufegnshu);
+		this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_yufegnshu);
 	}
 	
 	/**
@@ -56,7 +56,7 @@ public class GameObjectBuff_jiansu extends GameObjectBuff {
 	@Override
 	public void deteBuff() {
 		if(!isJiaSuOn()){
-			((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax;
+			this.gameObject.moveSpeed=this.gameObject.moveSpeedMax;
 		}
 	}
 	

@@ -34,15 +34,15 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
 		};
 		this.bmpzu = new Bitmap[int_jiasu.length];//图片
 		for (int i = 0; i < int_jiasu.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity,int_jiasu[i]);
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_jiasu[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度
 		this.height = bmp.getHeight();//高度
-		this.weizhix = ((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2f-this.width/2f;//初始位置X
-		this.weizhiy = ((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-this.height;//Y
+		this.weizhix = this.gameObject.weizhix+this.gameObject.width/2f-this.width/2f;//初始位置X
+		this.weizhiy = this.gameObject.weizhiy+this.gameObject.height-this.height;//Y
 		
-		((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax*2;	//移动速度
+		this.gameObject.moveSpeed=this.gameObject.moveSpeedMax*2;	//移动速度
 		this.lifeSpan=400;		//生命周期
 	}
 	
@@ -52,7 +52,7 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
 	
 	@Override
 	public void deteBuff() {
-		((GameObject)this.gameObject).moveSpeed=this.gameObject.moveSpeedMax;
+		this.gameObject.moveSpeed=this.gameObject.moveSpeedMax;
 	}
 	
 
@@ -85,12 +85,12 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
 		list_dete_particle.clear();
 		
 		//粒子
-		float x = (float) (((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width*this.gameObject.offsetX+
-				((GameObject)this.gameObject).width/3f*(Math.random()*2-1));
+		float x = (float) (this.gameObject.weizhix+this.gameObject.width*this.gameObject.offsetX+
+				this.gameObject.width/3f*(Math.random()*2-1));
 		// x falls within width/3 either side of weizhix+width*offsetX (width 90 gives ±30). y
 		// falls between the owner's bottom edge and half its height above.
-		float y = (float) (((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-
-				((GameObject)this.gameObject).height*Math.random()/2);
+		float y = (float) (this.gameObject.weizhiy+this.gameObject.height-
+				this.gameObject.height*Math.random()/2);
 		GameObjectBuff_particle tempParticle = new GameObjectBuff_particle(
 			this.bmp,
 			x,

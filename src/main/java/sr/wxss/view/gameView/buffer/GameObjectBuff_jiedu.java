@@ -25,7 +25,7 @@ public class GameObjectBuff_jiedu extends GameObjectBuff {
 		};
 		this.bmpzu = new Bitmap[int_jiedu.length];//图片
 		for (int i = 0; i < int_jiedu.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity,int_jiedu[i]);
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_jiedu[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		
@@ -34,12 +34,12 @@ public class GameObjectBuff_jiedu extends GameObjectBuff {
 		
 		this.width = bmp.getWidth();//宽度
 		this.height = bmp.getHeight();//高度
-		this.weizhix = ((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2f-this.width/2f;//初始位置X
-		this.weizhiy = ((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-this.height;//Y
+		this.weizhix = this.gameObject.weizhix+this.gameObject.width/2f-this.width/2f;//初始位置X
+		this.weizhiy = this.gameObject.weizhiy+this.gameObject.height-this.height;//Y
 		
 		
 		//水清决音效
-		((GameObject)this.gameObject).gameView.playGameSound(((GameObject)this.gameObject).gameView.sound_shuiqingjue);
+		this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_shuiqingjue);
 	}
 	
 	/**

@@ -32,13 +32,13 @@ public class GameObjectBuff_shishen extends GameObjectBuff {
 		};
 		this.bmpzu = new Bitmap[int_shishen.length];//图片
 		for (int i = 0; i < int_shishen.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity,int_shishen[i]);
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_shishen[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度
 		this.height = bmp.getHeight();//高度
-		this.weizhix = ((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2f-this.width/2f;//初始位置X
-		this.weizhiy = ((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-this.height;//Y
+		this.weizhix = this.gameObject.weizhix+this.gameObject.width/2f-this.width/2f;//初始位置X
+		this.weizhiy = this.gameObject.weizhiy+this.gameObject.height-this.height;//Y
 		
 		//如果存在灼烧，则去掉灼烧buff，且不添加此buff
 		//如果存在施身，则不添加
@@ -101,12 +101,12 @@ public class GameObjectBuff_shishen extends GameObjectBuff {
 		list_dete_particle.clear();
 		
 		//粒子
-		float x = (float) (((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width*this.gameObject.offsetX+
-				((GameObject)this.gameObject).width/3f*(Math.random()*2-1));
+		float x = (float) (this.gameObject.weizhix+this.gameObject.width*this.gameObject.offsetX+
+				this.gameObject.width/3f*(Math.random()*2-1));
 		// y falls between the owner's bottom edge and half its height above. x is spread ±width/3
 		// as in the haste trail.
-		float y = (float) (((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-
-				((GameObject)this.gameObject).height*Math.random()/2);
+		float y = (float) (this.gameObject.weizhiy+this.gameObject.height-
+				this.gameObject.height*Math.random()/2);
 		GameObjectBuff_particle tempParticle = new GameObjectBuff_particle(
 			this.bmp,
 			x,

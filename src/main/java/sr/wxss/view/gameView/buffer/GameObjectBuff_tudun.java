@@ -29,13 +29,13 @@ public class GameObjectBuff_tudun extends GameObjectBuff {
 		};
 		this.bmpzu = new Bitmap[int_jingangshu.length];//图片
 		for (int i = 0; i < int_jingangshu.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity,int_jingangshu[i]);
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_jingangshu[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度
 		this.height = bmp.getHeight();//高度
-		this.weizhix = ((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2f-this.width/2f;//初始位置X
-		this.weizhiy = ((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-this.height;//Y
+		this.weizhix = this.gameObject.weizhix+this.gameObject.width/2f-this.width/2f;//初始位置X
+		this.weizhiy = this.gameObject.weizhiy+this.gameObject.height-this.height;//Y
 		
 		//去掉已有的天使护体buff
 		for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
@@ -47,7 +47,7 @@ public class GameObjectBuff_tudun extends GameObjectBuff {
 		}
 		
 		//土盾音效
-		((GameObject)this.gameObject).gameView.playGameSound(((GameObject)this.gameObject).gameView.sound_tudun);
+		this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_tudun);
 		
 	}
 	
