@@ -8,7 +8,6 @@ import sr.mfxydmx.MainActivity;
 import sr.mfxydmx.R;
 import sr.wxss.publicClass.GameObject;
 import sr.wxss.tool.LoadImage;
-import sr.wxss.view.gameView.enemy.Enemy;
 
 /**
  * 冰剑技能
@@ -140,10 +139,10 @@ public class SkillBingJian extends Skill{
 				// Every enemy whose box contains the sword center is hit in the same frame. The
 				// sword then stops and explodes.
 				for(int i=0;i<gameObject.gameView.enemy.list_enemy.size();i++){
-					if(weizhix+width/2>((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhix
-							&&weizhix+width/2<((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhix+((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).width
-							&&weizhiy+height/2>((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhiy
-							&&weizhiy+height/2<((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhiy+((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).height ){
+					if(weizhix+width/2>gameObject.gameView.enemy.list_enemy.get(i).weizhix
+							&&weizhix+width/2<gameObject.gameView.enemy.list_enemy.get(i).weizhix+gameObject.gameView.enemy.list_enemy.get(i).width
+							&&weizhiy+height/2>gameObject.gameView.enemy.list_enemy.get(i).weizhiy
+							&&weizhiy+height/2<gameObject.gameView.enemy.list_enemy.get(i).weizhiy+gameObject.gameView.enemy.list_enemy.get(i).height ){
 						gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, typeAttr);
 						gameObject.gameView.enemy.list_enemy.get(i).addBuff(11,1,0);
 						isColl=true;

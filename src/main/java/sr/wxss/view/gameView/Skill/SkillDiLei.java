@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import sr.mfxydmx.MainActivity;
 import sr.wxss.publicClass.GameObject;
-import sr.wxss.view.gameView.enemy.Enemy;
 
 /**
  * 技能地雷术
@@ -178,7 +177,7 @@ public class SkillDiLei extends Skill
 				{
 					// The centers are bottom-center points. A hit is within half the enemy's width
 					// horizontally and within twice this mine's scaled height vertically.
-					if(Math.abs(this.weizhix_center-this.gameObject.gameView.enemy.list_enemy.get(i).weizhix_center)<((Enemy)this.gameObject.gameView.enemy.list_enemy.get(i)).width/2.0f
+					if(Math.abs(this.weizhix_center-this.gameObject.gameView.enemy.list_enemy.get(i).weizhix_center)<this.gameObject.gameView.enemy.list_enemy.get(i).width/2.0f
 							&& Math.abs(this.weizhiy_center-this.gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center)<this.height*2.0f )
 					{
 						return true;
@@ -238,7 +237,7 @@ public class SkillDiLei extends Skill
 					/**与敌人位图进行坐标碰撞*/
 					for(int i=0;i<this.gameObject.gameView.enemy.list_enemy.size();i++)
 					{
-						if(Math.abs(this.weizhix_center-this.gameObject.gameView.enemy.list_enemy.get(i).weizhix_center)<((Enemy)this.gameObject.gameView.enemy.list_enemy.get(i)).width/2.0f
+						if(Math.abs(this.weizhix_center-this.gameObject.gameView.enemy.list_enemy.get(i).weizhix_center)<this.gameObject.gameView.enemy.list_enemy.get(i).width/2.0f
 								&& Math.abs(this.weizhiy_center-this.gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center)<this.height*2.0f )
 						{
 							//攻击到
