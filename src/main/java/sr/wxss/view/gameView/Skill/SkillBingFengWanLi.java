@@ -134,7 +134,7 @@ public class SkillBingFengWanLi extends Skill{
 		// hits on later frames.
 		if(!isAttackFinished){
 		switch(gameObject.gameObjectType){
-		case 0://对敌人
+		case gameObjectType_player://对敌人
 			for(int i=0;i<gameObject.gameView.enemy.list_enemy.size();i++){
 				// A hit needs the target center within screenH/10 of the bottom line (48 px at
 				// screenH 480) and within half the scaled width of the center line.
@@ -145,7 +145,7 @@ public class SkillBingFengWanLi extends Skill{
 				}
 			}
 			break;
-		case 1://对玩家
+		case gameObjectType_enemy://对玩家
 			if(Math.abs(gameObject.gameView.player.weizhiy_center-(weizhiy+height_real))<MainActivity.screenH/10.0f
 					&&Math.abs(gameObject.gameView.player.weizhix_center-(weizhix+width_real/2))<width/2){
 				gameObject.gameView.player.beAttacked(atk, typeAttr);

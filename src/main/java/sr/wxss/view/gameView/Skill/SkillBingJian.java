@@ -132,9 +132,9 @@ public class SkillBingJian extends Skill{
 	 */
 	public void setAtkEffect(){
 		if(isEffect){
-			// Only enemy targets (type 0) are handled. Any other type flies without colliding.
+			// Only a player caster (type 0) hits enemies. Any other type flies without colliding.
 			switch(gameObject.gameObjectType){
-			case 0://对敌人
+			case gameObjectType_player://对敌人
 				boolean isColl=false;
 				// Every enemy whose box contains the sword center is hit in the same frame. The
 				// sword then stops and explodes.

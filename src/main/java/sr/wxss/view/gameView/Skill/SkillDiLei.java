@@ -171,7 +171,7 @@ public class SkillDiLei extends Skill
 		// stays in the normal state.
 		switch(this.gameObjectType)
 		{
-			case 0:
+			case gameObjectType_player:
 				/**与敌人位图进行坐标碰撞*/
 				for(int i=0;i<this.gameObject.gameView.enemy.list_enemy.size();i++)
 				{
@@ -233,7 +233,7 @@ public class SkillDiLei extends Skill
 		{
 			switch (this.gameObject.gameObjectType)
 			{
-				case 0:
+				case gameObjectType_player:
 					/**与敌人位图进行坐标碰撞*/
 					for(int i=0;i<this.gameObject.gameView.enemy.list_enemy.size();i++)
 					{

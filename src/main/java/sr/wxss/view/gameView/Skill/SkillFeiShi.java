@@ -154,7 +154,7 @@ public class SkillFeiShi extends Skill
         // nothing.
         switch (gameObject.gameObjectType) 
 		{
-		case 0://说明他是玩家
+		case gameObjectType_player://说明他是玩家
             for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++)//对所有敌人判断
                 {
                 // The stone's centre must lie strictly inside the enemy's box, so a centre exactly
@@ -173,7 +173,7 @@ public class SkillFeiShi extends Skill
 					}
                 }
 			break;
-		case 1://说明他是敌人
+		case gameObjectType_enemy://说明他是敌人
 			if (weizhix + width / 2 > gameObject.gameView.player.weizhix &&
                     weizhix + width / 2 < gameObject.gameView.player.weizhix + gameObject.gameView.player.width &&
                     weizhiy + height / 2 > gameObject.gameView.player.weizhiy &&

@@ -131,7 +131,7 @@ public class SkillFengJuanCanYun extends Skill
             return;
 
         switch (gameObject.gameObjectType) {
-            case 0://说明他是玩家
+            case gameObjectType_player://说明他是玩家
             	for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {
                     // The centre is that of the frame drawn scaled about its bottom centre, and the
                     // reach is half the scaled size. With width_real 100 and scale 2, the centre x is
@@ -143,7 +143,7 @@ public class SkillFengJuanCanYun extends Skill
                     }
                 }
                 break;
-            case 1://说明他是敌人
+            case gameObjectType_enemy://说明他是敌人
                 if (Math.abs(gameObject.gameView.player.weizhiy_center - (weizhiy + height_real - height / 2)) < height / 2 &&
                         Math.abs(gameObject.gameView.player.weizhix_center - (weizhix + width_real / 2)) < width / 2)
                     gameObject.gameView.player.beAttacked(atk, typeAttr);

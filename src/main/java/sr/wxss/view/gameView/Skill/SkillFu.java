@@ -104,7 +104,7 @@ public class SkillFu extends Skill
 
         // Only enemy-cast charms fly at once. For a player caster isEnd stays false here, so the
         // charm is neither drawn nor moved until isEnd is set.
-        if (gameObject.gameObjectType == 1)
+        if (gameObject.gameObjectType == gameObjectType_enemy)
             isEnd = true;
         this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_fuzhou);
     }
@@ -184,7 +184,7 @@ public class SkillFu extends Skill
         // Only player-cast charms deal damage. For other caster types this method does nothing.
         switch (gameObject.gameObjectType)
         {
-            case 0://说明他是玩家
+            case gameObjectType_player://说明他是玩家
             	// The loop does not stop at the first hit, so several overlapping enemies can be
             	// hit in one tick. Later checks in the loop use the explosion's box.
             	for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {

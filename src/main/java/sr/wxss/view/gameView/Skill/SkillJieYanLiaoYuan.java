@@ -101,7 +101,7 @@ public class SkillJieYanLiaoYuan extends Skill{
 		if(!isAttackFinished){
 			// gameObjectType 0 hits every enemy in range, and 1 checks only the player.
 			switch (gameObject.gameObjectType) {
-			case 0:
+			case gameObjectType_player:
 				for(int i =0;i<gameObject.gameView.enemy.list_enemy.size();i++){
 					//如果y方向距离中心差距小于停就代表击中对象
 					if(Math.abs(gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center
@@ -115,7 +115,7 @@ public class SkillJieYanLiaoYuan extends Skill{
 					
 				}
 				break;
-			case 1:
+			case gameObjectType_enemy:
 				if(Math.abs(gameObject.gameView.player.weizhiy_center
 						- (weizhiy + height_real/2f)) < height/2f){
 					if(Math.abs(gameObject.gameView.player.weizhix_center

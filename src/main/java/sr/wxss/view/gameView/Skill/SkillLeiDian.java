@@ -47,7 +47,7 @@ public class SkillLeiDian extends Skill{
 		lastTime = 20;
 		// For gameObjectType 0 the interval is quartered and damage halved, with integer division:
 		// 20 ticks becomes 5, and atk 45 becomes 22.
-		if(gameObject.gameObjectType == 0){
+		if(gameObject.gameObjectType == gameObjectType_player){
 			atkRate = atkRateMax = atkRate/4;
 			atk = atk/2;
 		}
@@ -112,7 +112,7 @@ public class SkillLeiDian extends Skill{
 
 		// Against the player, squared distances are compared. The target must be within width of
 		// the caster's centre.
-		if(gameObject.gameObjectType == 1){
+		if(gameObject.gameObjectType == gameObjectType_enemy){
 			if((gameObject.weizhix + gameObject.width/2f - gameObject.target.weizhix)
 					*(gameObject.weizhix + gameObject.width/2f - gameObject.target.weizhix)
 					+
@@ -123,7 +123,7 @@ public class SkillLeiDian extends Skill{
 				// 使用距离
 				gameObject.gameView.player.beAttacked(atk,typeAttr);
 			}
-		}else if (gameObject.gameObjectType == 0) {
+		}else if (gameObject.gameObjectType == gameObjectType_player) {
 			float jiaodiJiaoDu,toudingJiaoDu;
 			for(int i =0;i<gameObject.gameView.enemy.list_enemy.size();i++){
 				//同侧判定

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import sr.mfxydmx.MainActivity;
+import sr.wxss.publicClass.GameObject;
 
 /**
  * 技能喷射发射器喷射出来的粒子
@@ -101,7 +102,7 @@ public class SkillPenSheEmitterParticle {
 	 * 攻击
 	 */
 	public void setAttack() {
-		if(this.emitter.gameObject.gameObjectType==0){
+		if(this.emitter.gameObject.gameObjectType==GameObject.gameObjectType_player){
 			for(int i=0;i<this.emitter.gameObject.gameView.enemy.list_enemy.size();i++){
 				// A hit needs the particle's unscaled centre point strictly inside the enemy's
 				// box.

@@ -137,7 +137,7 @@ public class SkillTaiShanYaDing extends Skill {
 	public void setAtkEffect() {
 		if(!isAttackFinished){
 			switch (gameObject.gameObjectType) {
-			case 0/*玩家*/:
+			case gameObjectType_player/*玩家*/:
 				for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {
 					// A hit needs the target's centre above weizhiy and its horizontal distance
 					// from the mountain centre under half the scaled width.
@@ -148,7 +148,7 @@ public class SkillTaiShanYaDing extends Skill {
 					}
 				}
 				break;
-			case 1/*敌人*/:
+			case gameObjectType_enemy/*敌人*/:
 				if(this.gameObject.gameView.player.weizhiy_center<weizhiy
 						&&
 						Math.abs(this.gameObject.gameView.player.weizhix_center-(weizhix_shan+width_real_shan/2))<width_shan/2){

@@ -111,7 +111,7 @@ public class SkillTuCi extends Skill{
 	public void upDataPosition() {
 		// For caster type 1, the spear's base drops by half the player's height. For other
 		// casters, the target point is the base.
-		if (gameObject.gameObjectType == 1) {
+		if (gameObject.gameObjectType == gameObjectType_enemy) {
 			this.weizhix = gameObject.target.weizhix - width / 2;
 			this.weizhiy = gameObject.target.weizhiy - height
 					+ gameObject.gameView.player.height / 2;
@@ -189,7 +189,7 @@ public class SkillTuCi extends Skill{
 		if (!isAttackFinished) {
 			// 武器攻击计算-----------------------实际的矩形碰撞检测,用方式AB-CD减法
 			switch (gameObject.gameObjectType) {
-			case 0:
+			case gameObjectType_player:
 				for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {
 					// The hit test compares the spear's bottom center to each enemy's center: x
 					// within half the scaled width, y within the full scaled height.
@@ -213,7 +213,7 @@ public class SkillTuCi extends Skill{
 					}
 				}
 				break;
-			case 1:
+			case gameObjectType_enemy:
 				// 敌人发射突刺时伤害玩家
 				if (Math.abs((weizhix_real + width_real / 2)
 						- gameObject.gameView.player.weizhix_center) < width / 2) {

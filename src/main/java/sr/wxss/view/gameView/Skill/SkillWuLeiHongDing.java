@@ -114,7 +114,7 @@ public class SkillWuLeiHongDing extends Skill{
 		if (!isAttackFinished) {
 			// 武器攻击计算-----------------------实际的矩形碰撞检测,用方式AB-CD减法
 			switch (gameObject.gameObjectType) {
-			case 0:
+			case gameObjectType_player:
 				// A hit needs a vertical gap under screenH/10 (72 on a 720 screen) from the strike
 				// point and a horizontal gap under half the scaled width.
 				for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {
@@ -133,7 +133,7 @@ public class SkillWuLeiHongDing extends Skill{
 					}
 				}
 				break;
-			case 1:
+			case gameObjectType_enemy:
 				// 敌方使用雷键攻击玩家
 				if (Math.abs(gameObject.gameView.player.weizhiy_center
 						- (weizhiy + height_real)) < MainActivity.screenH / 10.0F) {
