@@ -85,19 +85,19 @@ public class PlayerSkillFactory {
 				return;
 			}
 			switch (first) {
-			case 1://金 雷电术
+			case Player.playerSkill_type_jin://金 雷电术
 				player.addSkill(new SkillLeiDian(player, lv));
 				break;
-			case 2://木 土木刺
+			case Player.playerSkill_type_mu://木 土木刺
 				player.addSkill(new SkillTuCi(player, SkillTuCi.type_tuci_normal, lv));
 				break;
-			case 3://水 水龙术
-				player.addSkill(new SkillPenShe(player, 3, lv));
+			case Player.playerSkill_type_shui://水 水龙术
+				player.addSkill(new SkillPenShe(player, shui, lv));
 				break;
-			case 4://火 火龙术
-				player.addSkill(new SkillPenShe(player, 4, lv));
+			case Player.playerSkill_type_huo://火 火龙术
+				player.addSkill(new SkillPenShe(player, huo, lv));
 				break;
-			case 5://土 飞石术
+			case Player.playerSkill_type_tu://土 飞石术
 				player.addSkill(new SkillFeiShi(player, SkillFeiShi.type_feishi_normal, lv));
 				break;
 			}
