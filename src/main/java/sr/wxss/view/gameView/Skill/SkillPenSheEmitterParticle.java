@@ -77,9 +77,9 @@ public class SkillPenSheEmitterParticle {
 		float dy=(this.emitter.gameObject.target.weizhiy-weizhiy);
 		// Dividing by the distance makes the speed's length equal emitterSpeed before a vertical
 		// jitter of up to half emitterSpeed either way.
-		float _l=(float)Math.sqrt(dx*dx+dy*dy);
-		speedX=(this.emitter.emitterSpeed*dx)/_l;
-		speedY=(this.emitter.emitterSpeed*dy)/_l;
+		float length=(float)Math.sqrt(dx*dx+dy*dy);
+		speedX=(this.emitter.emitterSpeed*dx)/length;
+		speedY=(this.emitter.emitterSpeed*dy)/length;
 		//增加随机位移
 		if(Math.random()>0.5){
 			speedY+=Math.random()*this.emitter.emitterSpeed/2;

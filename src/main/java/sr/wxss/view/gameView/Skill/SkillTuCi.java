@@ -41,9 +41,9 @@ public class SkillTuCi extends Skill{
 	 * type_tuci_normal
 	 * type_tuci_fire
 	 */
-	public SkillTuCi(GameObject player, int type_tuci, int lv) {
+	public SkillTuCi(GameObject gameObject, int type_tuci, int lv) {
 		this.lv=lv;
-		this.gameObject = player;
+		this.gameObject = gameObject;
 		this.type_currentTuci = type_tuci;
 		typeAttr = 2;
 		// Damage grows linearly with level. For example, atk_mu 10 at lv 3 gives atk 30.
