@@ -17,7 +17,7 @@ public class GameObjectBuff_tianshihuti extends GameObjectBuff {
 		super(gameObject,level,attack);
 		// Type 4 is checked by the earth shield, which removes this buff.
 		type=4;
-		int[] int_jingangshu = new int[]{
+		int[] int_tianshihuti = new int[]{
 				R.drawable.player_buff_tianshihuti01,
 				R.drawable.player_buff_tianshihuti02,
 				R.drawable.player_buff_tianshihuti03,
@@ -25,9 +25,9 @@ public class GameObjectBuff_tianshihuti extends GameObjectBuff {
 				R.drawable.player_buff_tianshihuti05,
 				R.drawable.player_buff_tianshihuti06,
 		};
-		this.bmpzu = new Bitmap[int_jingangshu.length];//图片
-		for (int i = 0; i < int_jingangshu.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_jingangshu[i]);
+		this.bmpzu = new Bitmap[int_tianshihuti.length];//图片
+		for (int i = 0; i < int_tianshihuti.length; i++) {
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_tianshihuti[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度

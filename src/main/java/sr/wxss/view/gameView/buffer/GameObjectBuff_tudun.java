@@ -17,7 +17,7 @@ public class GameObjectBuff_tudun extends GameObjectBuff {
 		super(gameObject,level,attack);
 		// Type 1 is what the angel guard removes when it is applied.
 		type=1;
-		int[] int_jingangshu = new int[]{
+		int[] int_tudun = new int[]{
 				R.drawable.player_buff_tudun01,
 				R.drawable.player_buff_tudun02,
 				R.drawable.player_buff_tudun03,
@@ -27,9 +27,9 @@ public class GameObjectBuff_tudun extends GameObjectBuff {
 				R.drawable.player_buff_tudun07,
 				R.drawable.player_buff_tudun08,
 		};
-		this.bmpzu = new Bitmap[int_jingangshu.length];//图片
-		for (int i = 0; i < int_jingangshu.length; i++) {
-			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_jingangshu[i]);
+		this.bmpzu = new Bitmap[int_tudun.length];//图片
+		for (int i = 0; i < int_tudun.length; i++) {
+			this.bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity,int_tudun[i]);
 		}
 		this.bmp = this.bmpzu[0];//当前图片bmp
 		this.width = bmp.getWidth();//宽度
