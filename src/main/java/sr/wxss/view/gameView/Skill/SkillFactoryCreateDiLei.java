@@ -107,8 +107,7 @@ public class SkillFactoryCreateDiLei
 		{
 			// creeteangle stays -30 while jiaodu advances 20 each pass, giving target -30, -10,
 			// +10 and +30. jiaodu ends 80 past the target angle.
-			SkillDiLei dilei = new SkillDiLei(this.gameObject,this.jiaodu+creeteangle, bmpzu_normal, bmpzu_boom,this.lv);
-			this.gameObject.addSkill(dilei);
+			this.gameObject.addSkill(new SkillDiLei(this.gameObject,this.jiaodu+creeteangle, bmpzu_normal, bmpzu_boom,this.lv));
 			this.jiaodu +=20;
 		}
 	}

@@ -76,8 +76,7 @@ public class SkillFactoryCreateJian
 		{
 			// Four arrows at angle -30, -10, +10 and +30 degrees, a 60-degree fan centered on the
 			// target.
-			SkillBingJian jian = new SkillBingJian(this.gameObject,this.angle+creeteangle, bmp_jian,this.lv);
-			this.gameObject.addSkill(jian);
+			this.gameObject.addSkill(new SkillBingJian(this.gameObject,this.angle+creeteangle, bmp_jian,this.lv));
 			creeteangle +=20;
 		}
 	}

@@ -91,12 +91,11 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
 		// falls between the owner's bottom edge and half its height above.
 		float y = (float) (this.gameObject.weizhiy+this.gameObject.height-
 				this.gameObject.height*Math.random()/2);
-		GameObjectBuff_particle tempParticle = new GameObjectBuff_particle(
+		// One new particle every logic call, all sharing this.bmp.
+		this.list_particle.add(new GameObjectBuff_particle(
 			this.bmp,
 			x,
-			y);
-		// One new particle every logic call, all sharing this.bmp.
-		this.list_particle.add(tempParticle);
+			y));
 		
 	}
 
