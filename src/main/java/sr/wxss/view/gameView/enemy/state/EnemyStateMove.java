@@ -52,15 +52,15 @@ public class EnemyStateMove extends EnemyState{
         }
 
         // 边界检测  y轴超出上边界则停止行走
-		if(this.enemy.weizhiy_center + ((Enemy)this.enemy).moveSpeedY <= MainActivity.screenH * 0.3313F){
+		if(this.enemy.weizhiy_center + this.enemy.moveSpeedY <= MainActivity.screenH * 0.3313F){
 			//行走结束
 			this.enemy.gotoStandState();
 		}else{
 			// 行走
-			this.enemy.weizhix_real += ((Enemy)this.enemy).moveSpeedX;
+			this.enemy.weizhix_real += this.enemy.moveSpeedX;
 			// Moves only while the next y stays below 0.3313 of the screen height. Otherwise the
 			// enemy stands instead of stepping past that line.
-			this.enemy.weizhiy_real += ((Enemy)this.enemy).moveSpeedY;
+			this.enemy.weizhiy_real += this.enemy.moveSpeedY;
 		}
 
         // 行走结束判定

@@ -23,12 +23,12 @@ public class PlayerStateDeath extends PlayerState {
 		this.player.offsetY = this.player.offsetY_death;
 		this.player.width_real = this.player.bmp_current.getWidth();
 		this.player.height_real = this.player.bmp_current.getHeight();
-		((Player)this.player).width = this.player.width_real*MainActivity.gameObjectAdaptScale;
-		((Player)this.player).height = this.player.height_real*MainActivity.gameObjectAdaptScale;
+		this.player.width = this.player.width_real*MainActivity.gameObjectAdaptScale;
+		this.player.height = this.player.height_real*MainActivity.gameObjectAdaptScale;
 		this.player.weizhix_center = this.player.weizhix_real + this.player.width_real*this.player.offsetX;
 		this.player.weizhiy_center = this.player.weizhiy_real + this.player.height_real;
 		
-		((Player)this.player).gameView.playGameSound(((Player)this.player).gameView.sound_playerDeath);
+		this.player.gameView.playGameSound(this.player.gameView.sound_playerDeath);
 	}
 
 	@Override

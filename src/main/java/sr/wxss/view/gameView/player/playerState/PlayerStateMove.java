@@ -23,8 +23,8 @@ public class PlayerStateMove extends PlayerState {
 		this.player.offsetY = this.player.offsetY_move;
 		this.player.width_real = this.player.bmp_current.getWidth();
 		this.player.height_real = this.player.bmp_current.getHeight();
-		((Player)this.player).width = this.player.width_real*MainActivity.gameObjectAdaptScale;
-		((Player)this.player).height = this.player.height_real*MainActivity.gameObjectAdaptScale;
+		this.player.width = this.player.width_real*MainActivity.gameObjectAdaptScale;
+		this.player.height = this.player.height_real*MainActivity.gameObjectAdaptScale;
 		this.player.weizhix_center = this.player.weizhix_real + this.player.width_real*this.player.offsetX;
 		this.player.weizhiy_center = this.player.weizhiy_real + this.player.height_real;
 
@@ -51,52 +51,52 @@ public class PlayerStateMove extends PlayerState {
 			// Facing right while the background still reaches past the right edge, the player
 			// walks up to three quarters of the screen width, and after that the background
 			// scrolls instead.
-			if(((Player)player).gameView.background.locate.weizhix+((Player)player).gameView.background.locate.width > MainActivity.screenW){
-				if(player.weizhix_real+((Player)player).moveSpeedX<MainActivity.screenW*3.0f/4.0f){
-					player.weizhix_real += ((Player)player).moveSpeedX;
+			if(player.gameView.background.locate.weizhix+player.gameView.background.locate.width > MainActivity.screenW){
+				if(player.weizhix_real+player.moveSpeedX<MainActivity.screenW*3.0f/4.0f){
+					player.weizhix_real += player.moveSpeedX;
 				}else{
-					((Player)player).gameView.background.screenMove(((Player)player).moveSpeedX);
+					player.gameView.background.screenMove(player.moveSpeedX);
 				}
 			}else{
-				player.weizhix_real += ((Player)player).moveSpeedX;
+				player.weizhix_real += player.moveSpeedX;
 			}
 		}else if(player.faceTo==0){
 			// Facing left, the player walks until one eighth of the screen width, then the
 			// background scrolls. This applies only while part of the background lies off the left
 			// edge.
-			if(((Player)player).gameView.background.locate.weizhix+((Player)player).gameView.background.locate.width < MainActivity.screenW+((Player)player).gameView.background.moveAreaStep/4.0f && ((Player)player).gameView.background.locate.weizhix<0){
-				if(player.weizhix_real+((Player)player).moveSpeedX>MainActivity.screenW/8.0f){
-					player.weizhix_real += ((Player)player).moveSpeedX;
+			if(player.gameView.background.locate.weizhix+player.gameView.background.locate.width < MainActivity.screenW+player.gameView.background.moveAreaStep/4.0f && player.gameView.background.locate.weizhix<0){
+				if(player.weizhix_real+player.moveSpeedX>MainActivity.screenW/8.0f){
+					player.weizhix_real += player.moveSpeedX;
 				}else{
-					((Player)player).gameView.background.screenMove(((Player)player).moveSpeedX);
+					player.gameView.background.screenMove(player.moveSpeedX);
 				}
 			}else{
-				player.weizhix_real += ((Player)player).moveSpeedX;
+				player.weizhix_real += player.moveSpeedX;
 			}
 		}
 		// The feet may not reach the line at screenH*0.3313. Hitting it clamps the position and
 		// stops the player.
-		if(player.weizhiy_real+player.height_real+((Player)player).moveSpeedY <= MainActivity.screenH*0.3313f){
-			player.weizhiy_real = MainActivity.screenH*0.3313f - player.height_real - ((Player)player).moveSpeedY;
+		if(player.weizhiy_real+player.height_real+player.moveSpeedY <= MainActivity.screenH*0.3313f){
+			player.weizhiy_real = MainActivity.screenH*0.3313f - player.height_real - player.moveSpeedY;
 			player.gotoStand();
 		}else{
-			player.weizhiy_real += ((Player)player).moveSpeedY;
+			player.weizhiy_real += player.moveSpeedY;
 		}
 		player.weizhix_center = player.weizhix_real + player.width_real/2.0f;
 		player.weizhiy_center = player.weizhiy_real + player.height_real;
 		// Squared distances avoid a square root. With speed 3 and 4 the player snaps to the target
 		// once within 5 px, so it never overshoots and swings around it.
 		if((player.weizhix_center-player.target.weizhix)*(player.weizhix_center-player.target.weizhix)+(player.weizhiy_center-player.target.weizhiy)*(player.weizhiy_center-player.target.weizhiy)<=
-				((Player)player).moveSpeedX*((Player)player).moveSpeedX+((Player)player).moveSpeedY*((Player)player).moveSpeedY){
+				player.moveSpeedX*player.moveSpeedX+player.moveSpeedY*player.moveSpeedY){
 			player.weizhix_real = player.target.weizhix - player.width_real/2.0f;
 			player.weizhiy_real = player.target.weizhiy - player.height_real;
 			player.gotoStand();
-			if(((Player)player).gameView.currentState==4){
-				((Player)player).gameView.currentState=1;
+			if(player.gameView.currentState==4){
+				player.gameView.currentState=1;
 			}
 		}
 		
-		if(((Player)player).gameView.currentState==1){
+		if(player.gameView.currentState==1){
 			// In game state 1 the player also stops once its center leaves the screen.
 			if(player.weizhix_center>=MainActivity.screenW || player.weizhix_center<=0){
 				player.gotoStand();

@@ -17,8 +17,8 @@ public class PlayerStateSkillPrepare extends PlayerState {
 		this.player.offsetY = this.player.offsetY_skillPrepare;
 		this.player.width_real = this.player.bmp_current.getWidth();
 		this.player.height_real = this.player.bmp_current.getHeight();
-		((Player)this.player).width = this.player.width_real*MainActivity.gameObjectAdaptScale;
-		((Player)this.player).height = this.player.height_real*MainActivity.gameObjectAdaptScale;
+		this.player.width = this.player.width_real*MainActivity.gameObjectAdaptScale;
+		this.player.height = this.player.height_real*MainActivity.gameObjectAdaptScale;
 		this.player.weizhix_center = this.player.weizhix_real + this.player.width_real*this.player.offsetX;
 		this.player.weizhiy_center = this.player.weizhiy_real + this.player.height_real;
 	}
