@@ -165,7 +165,7 @@ public class Enemy extends GameObject {
                 break;
         }
         // y lies in [0.3313 * screenH, screenH). For screenH 720 that is about [238.5, 720).
-        weizhiy_real = (float) (0.3313f * MainActivity.screenH + Math.random() * (MainActivity.screenH - 0.3313f * MainActivity.screenH));
+        weizhiy_real = (float) (GameView.upBorder * MainActivity.screenH + Math.random() * (MainActivity.screenH - GameView.upBorder * MainActivity.screenH));
         width_real = bmpzu_stand[0].getWidth();
         width = width_real * MainActivity.gameObjectAdaptScale;
         height_real = bmpzu_stand[0].getHeight();

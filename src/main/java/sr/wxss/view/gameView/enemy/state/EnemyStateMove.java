@@ -1,6 +1,7 @@
 package sr.wxss.view.gameView.enemy.state;
 
 import sr.mfxydmx.MainActivity;
+import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 
 /*
@@ -52,7 +53,7 @@ public class EnemyStateMove extends EnemyState{
         }
 
         // 边界检测  y轴超出上边界则停止行走
-		if(this.enemy.weizhiy_center + this.enemy.moveSpeedY <= MainActivity.screenH * 0.3313F){
+		if(this.enemy.weizhiy_center + this.enemy.moveSpeedY <= MainActivity.screenH * GameView.upBorder){
 			//行走结束
 			this.enemy.gotoStandState();
 		}else{

@@ -1,6 +1,7 @@
 package sr.wxss.view.gameView.player.playerState;
 
 import sr.mfxydmx.MainActivity;
+import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.player.Player;
 
 public class PlayerStateMove extends PlayerState {
@@ -76,8 +77,8 @@ public class PlayerStateMove extends PlayerState {
 		}
 		// The feet may not reach the line at screenH*0.3313. Hitting it clamps the position and
 		// stops the player.
-		if(player.weizhiy_real+player.height_real+player.moveSpeedY <= MainActivity.screenH*0.3313f){
-			player.weizhiy_real = MainActivity.screenH*0.3313f - player.height_real - player.moveSpeedY;
+		if(player.weizhiy_real+player.height_real+player.moveSpeedY <= MainActivity.screenH*GameView.upBorder){
+			player.weizhiy_real = MainActivity.screenH*GameView.upBorder - player.height_real - player.moveSpeedY;
 			player.gotoStand();
 		}else{
 			player.weizhiy_real += player.moveSpeedY;
