@@ -11,7 +11,7 @@ public class PlayerStateDeath extends PlayerState {
 	public PlayerStateDeath(Player player) {
 		super(player);
 		
-		this.player.playerAction = 5;
+		this.player.playerAction = Player.playerAction_death;
 		this.player.bmpIndex = 0;
 		this.player.bmp_zu = this.player.bmp_death;
 		this.player.bmp_current = this.player.bmp_zu[this.player.bmpIndex];

@@ -9,7 +9,7 @@ public class PlayerStateHurt extends PlayerState {
 
 	public PlayerStateHurt(Player player) {
 		super(player);
-		this.player.playerAction = 2;
+		this.player.playerAction = Player.playerAction_hurt;
 		this.player.bmpIndex = 0;
 		this.player.bmp_zu = this.player.bmp_hurt;
 		this.player.bmp_current = this.player.bmp_zu[this.player.bmpIndex];
@@ -46,10 +46,10 @@ public class PlayerStateHurt extends PlayerState {
 		// A new state is built only when playerAction has changed to stand or death; otherwise
 		// this one is kept.
 		switch(player.playerAction){
-		case 0: // stand
+		case Player.playerAction_stand:
 			nextState = new PlayerStateStand(player);
 			break;
-		case 5: // death
+		case Player.playerAction_death:
 			nextState = new PlayerStateDeath(player);
 			break;
 		}

@@ -14,7 +14,7 @@ public class PlayerStateMove extends PlayerState {
 
 	public PlayerStateMove(Player player) {
 		super(player);
-		this.player.playerAction = 1;
+		this.player.playerAction = Player.playerAction_move;
 		this.player.bmpIndex = 0;
 		this.player.bmp_zu = this.player.bmp_move;
 		this.player.bmp_current = this.player.bmp_zu[this.player.bmpIndex];
@@ -109,16 +109,16 @@ public class PlayerStateMove extends PlayerState {
 		
 		// choose State
 		switch(player.playerAction){
-		case 0: // stand
+		case Player.playerAction_stand:
 			nextState = new PlayerStateStand(player);
 			break;
-		case 2: // hurt
+		case Player.playerAction_hurt:
 			nextState = new PlayerStateHurt(player);
 			break;
-		case 5: // death
+		case Player.playerAction_death:
 			nextState = new PlayerStateDeath(player);
 			break;
-		case 4: // skill prepare
+		case Player.playerAction_skill_prepare:
 			nextState = new PlayerStateSkillPrepare(player);
 			break;
 		}

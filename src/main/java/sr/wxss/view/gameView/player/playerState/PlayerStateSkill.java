@@ -11,7 +11,7 @@ public class PlayerStateSkill extends PlayerState {
 
 	public PlayerStateSkill(Player player) {
 		super(player);
-		this.player.playerAction = 3;
+		this.player.playerAction = Player.playerAction_skill;
 		this.player.bmpIndex = 0;
 		this.player.bmp_zu = this.player.bmp_skill;
 		this.player.bmp_current = this.player.bmp_zu[this.player.bmpIndex];
@@ -55,13 +55,13 @@ public class PlayerStateSkill extends PlayerState {
 		}
 		
 		switch(player.playerAction){
-		case 1: // move
+		case Player.playerAction_move:
 			nextState = new PlayerStateMove(player);
 			break;
-		case 0: // stand
+		case Player.playerAction_stand:
 			nextState = new PlayerStateStand(player);
 			break;
-		case 5: // death
+		case Player.playerAction_death:
 			// Death also ends the running skill, so it does not outlive the state that started it.
 			if(player.currentSkill!=null){
 				player.currentSkill.isEnd = true;

@@ -7,7 +7,7 @@ public class PlayerStateSkillPrepare extends PlayerState {
 
 	public PlayerStateSkillPrepare(Player player) {
 		super(player);
-		this.player.playerAction = 4;
+		this.player.playerAction = Player.playerAction_skill_prepare;
 		this.player.bmpIndex = 0;
 		this.player.bmp_zu = this.player.bmp_skillPrepare;
 		this.player.bmp_current = this.player.bmp_zu[this.player.bmpIndex];
@@ -36,23 +36,23 @@ public class PlayerStateSkillPrepare extends PlayerState {
 		}
 		
 		switch(player.playerAction){
-		case 0: // stand
+		case Player.playerAction_stand:
 			nextState = new PlayerStateStand(player);
 			break;
-		case 1: // move
+		case Player.playerAction_move:
 			nextState = new PlayerStateMove(player);
 			break;
-		case 2: // hurt
+		case Player.playerAction_hurt:
 			// Skill effects are deleted only when a hit interrupts the preparation; the other
 			// exits keep them.
 			player.deteAllSkillEffect();
 			nextState = new PlayerStateHurt(player);
 			break;
-		case 5: // death
+		case Player.playerAction_death:
 			nextState = new PlayerStateDeath(player);
 			break;
-		case 3: // skill
-			// Reaching playerAction 3 starts the skill itself, which PlayerStateSkill's
+		case Player.playerAction_skill:
+			// Reaching the skill action starts the skill itself, which PlayerStateSkill's
 			// constructor creates.
 			nextState = new PlayerStateSkill(player);
 			break;

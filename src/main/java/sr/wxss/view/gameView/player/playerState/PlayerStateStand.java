@@ -7,7 +7,7 @@ public class PlayerStateStand extends PlayerState {
 
 	public PlayerStateStand(Player player) {
 		super(player);
-		this.player.playerAction = 0;
+		this.player.playerAction = Player.playerAction_stand;
 		this.player.bmpIndex = 0;
 		this.player.bmp_zu = this.player.bmp_stand;
 		this.player.bmp_current = this.player.bmp_zu[this.player.bmpIndex];
@@ -41,18 +41,18 @@ public class PlayerStateStand extends PlayerState {
 			}
 		}
 		
-		// Stand reacts only to playerAction 1, 4, 2 and 5; any other value keeps this state.
+		// Stand reacts only to move, skill prepare, hurt and death; any other action keeps this state.
 		switch(player.playerAction){
-		case 1: // move
+		case Player.playerAction_move:
 			nextState = new PlayerStateMove(player);
 			break;
-		case 4: // skill prepare
+		case Player.playerAction_skill_prepare:
 			nextState = new PlayerStateSkillPrepare(player);
 			break;
-		case 2: // hurt
+		case Player.playerAction_hurt:
 			nextState = new PlayerStateHurt(player);
 			break;
-		case 5: // death
+		case Player.playerAction_death:
 			nextState = new PlayerStateDeath(player);
 			break;
 		}
