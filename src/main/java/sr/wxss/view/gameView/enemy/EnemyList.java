@@ -319,9 +319,9 @@ public class EnemyList {
 
         /////////////////// 创建阻挡以及 完成判断////////////////////
         switch (gameView.currentState) {
-            // Spawning and the all-dead check happen only in state 1. In any other state a batch
+            // Spawning and the all-dead check happen only in STATE_NORMAL. In any other state a batch
             // neither starts nor ends, while the enemies above are still updated and removed.
-            case 1:
+            case GameView.STATE_NORMAL:
                 //如果是可以create怪物且正常状态
                 if (isAbleCreate) {
                     // Cleared before the thread starts. Otherwise the true left over from the

@@ -1,6 +1,7 @@
 package sr.wxss.view.gameView.player;
 
 import sr.mfxydmx.MainActivity;
+import sr.wxss.view.gameView.GameView;
 
 /**
  * Weapon picked by the "useWuQi" preference. Stat changes are applied once in the constructor;
@@ -85,8 +86,8 @@ public class PlayerWuQi {
 	public void logic(){
 		
 
-		// The counter only advances while currentState is 1, so it pauses otherwise.
-		if(player.gameView.currentState==1){
+		// The counter only advances while currentState is STATE_NORMAL, so it pauses otherwise.
+		if(player.gameView.currentState==GameView.STATE_NORMAL){
 			
 			// Starts at max, so the effect fires on the first eligible tick and then every 21.
 			if(effectRate<effectRateMax){

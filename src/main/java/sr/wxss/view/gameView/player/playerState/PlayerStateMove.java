@@ -92,13 +92,13 @@ public class PlayerStateMove extends PlayerState {
 			player.weizhix_real = player.target.weizhix - player.width_real/2.0f;
 			player.weizhiy_real = player.target.weizhiy - player.height_real;
 			player.gotoStand();
-			if(player.gameView.currentState==4){
-				player.gameView.currentState=1;
+			if(player.gameView.currentState==GameView.STATE_BEGIN){
+				player.gameView.currentState=GameView.STATE_NORMAL;
 			}
 		}
 		
-		if(player.gameView.currentState==1){
-			// In game state 1 the player also stops once its center leaves the screen.
+		if(player.gameView.currentState==GameView.STATE_NORMAL){
+			// In STATE_NORMAL the player also stops once its center leaves the screen.
 			if(player.weizhix_center>=MainActivity.screenW || player.weizhix_center<=0){
 				player.gotoStand();
 			}
