@@ -49,16 +49,16 @@ public class EnemyStateAttack extends EnemyState{
 
 		// A hit does not interrupt an attack (Enemy.gotoHurtState), but a knockdown or death does.
 		switch (this.enemy.actionCommand){
-			case 0:
+			case Enemy.command_stand:
 				next = new EnemyStateStand(this.enemy);
 				break;
-			case 3:
+			case Enemy.command_down:
 				next = new EnemyStateDown(this.enemy);
 				break;
-			case 4:
+			case Enemy.command_hurt:
 				next = new EnemyStateHurt(this.enemy);
 				break;
-			case 5:
+			case Enemy.command_death:
 				next = new EnemyStateDeath(this.enemy);
 				break;
 			default:

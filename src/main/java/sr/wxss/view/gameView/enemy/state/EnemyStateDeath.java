@@ -10,7 +10,7 @@ public class EnemyStateDeath extends EnemyState{
 
 	public EnemyStateDeath(Enemy enemy) {
 		super(enemy);
-		this.enemy.stateInit(5, this.enemy.bmpzu_death, this.enemy.offsetx_death, this.enemy.offsety_death);
+		this.enemy.stateInit(Enemy.command_death, this.enemy.bmpzu_death, this.enemy.offsetx_death, this.enemy.offsety_death);
 		this.enemy.playDeathSound();
 		this.freezenTimeMax = 2;
 		this.freezenTime = 2;

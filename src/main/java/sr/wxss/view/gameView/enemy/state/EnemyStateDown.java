@@ -11,7 +11,7 @@ public class EnemyStateDown extends EnemyState{
 
 	public EnemyStateDown(Enemy enemy) {
 		super(enemy);
-		this.enemy.stateInit(3, this.enemy.bmpzu_down, this.enemy.offsetx_down, this.enemy.offsety_down);
+		this.enemy.stateInit(Enemy.command_down, this.enemy.bmpzu_down, this.enemy.offsetx_down, this.enemy.offsety_down);
 		this.freezenTimeMax = 2;
 		this.freezenTime = 2;
 	}
@@ -34,12 +34,12 @@ public class EnemyStateDown extends EnemyState{
 			}
 		}
 
-		// Hits while lying (command 3 or 4) keep it down; only death or getting up leaves.
+		// Hits while lying (command_down or command_hurt) keep it down; only death or getting up leaves.
 		switch (this.enemy.actionCommand){
-			case 0:
+			case Enemy.command_stand:
 				next = new EnemyStateStand(this.enemy);
 				break;
-			case 5:
+			case Enemy.command_death:
 				next = new EnemyStateDeath(this.enemy);
 				break;
 			default:

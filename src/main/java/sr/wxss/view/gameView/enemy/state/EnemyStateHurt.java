@@ -11,7 +11,7 @@ public class EnemyStateHurt extends EnemyState{
 
 	public EnemyStateHurt(Enemy enemy) {
 		super(enemy);
-		this.enemy.stateInit(4, this.enemy.bmpzu_hurt, this.enemy.offsetx_hurt, this.enemy.offsety_hurt);
+		this.enemy.stateInit(Enemy.command_hurt, this.enemy.bmpzu_hurt, this.enemy.offsetx_hurt, this.enemy.offsety_hurt);
 		this.freezenTimeMax = 2;
 		this.freezenTime = 2;
 	}
@@ -34,15 +34,15 @@ public class EnemyStateHurt extends EnemyState{
 			}
 		}
 
-		// Further hits keep command 4, so they do not restart the animation.
+		// Further hits keep command_hurt, so they do not restart the animation.
 		switch (this.enemy.actionCommand){
-			case 0:
+			case Enemy.command_stand:
 				next = new EnemyStateStand(this.enemy);
 				break;
-			case 3:
+			case Enemy.command_down:
 				next = new EnemyStateDown(this.enemy);
 				break;
-			case 5:
+			case Enemy.command_death:
 				next = new EnemyStateDeath(this.enemy);
 				break;
 			default:

@@ -21,7 +21,7 @@ public class EnemyStateMove extends EnemyState{
 	 */
 	public EnemyStateMove(Enemy enemy) {
 		super(enemy);
-		this.enemy.stateInit(1, this.enemy.bmpzu_move, this.enemy.offsetx_move, this.enemy.offsety_move);
+		this.enemy.stateInit(Enemy.command_move, this.enemy.bmpzu_move, this.enemy.offsetx_move, this.enemy.offsety_move);
 		// 每次移动一段距离 moveLast
     	this.enemy.moveLast = this.enemy.moveLastMaX;
     	// 生成移动速度
@@ -84,19 +84,19 @@ public class EnemyStateMove extends EnemyState{
 
         // 根据动作指令切换状态
         switch (this.enemy.actionCommand){
-            case 0:
+            case Enemy.command_stand:
             	// enemy 站立
             	next = new EnemyStateStand(this.enemy);
         		break;
-            case 3:
+            case Enemy.command_down:
             	// enemy 被攻击
             	next = new EnemyStateDown(this.enemy);
                 break;
-            case 4:
+            case Enemy.command_hurt:
             	// enemy 被控制
             	next = new EnemyStateHurt(this.enemy);
                 break;
-            case 5:
+            case Enemy.command_death:
             	// enemy 死亡
             	next = new EnemyStateDeath(this.enemy);
             	break;

@@ -9,7 +9,7 @@ public class EnemyStateStand extends EnemyState{
 
 	public EnemyStateStand(Enemy enemy) {
 		super(enemy);
-		this.enemy.stateInit(0, this.enemy.bmpzu_stand, this.enemy.offsetx_stand, this.enemy.offsety_stand);
+		this.enemy.stateInit(Enemy.command_stand, this.enemy.bmpzu_stand, this.enemy.offsetx_stand, this.enemy.offsety_stand);
 		this.freezenTimeMax = 3;
 		this.freezenTime = 3;
 	}
@@ -45,23 +45,23 @@ public class EnemyStateStand extends EnemyState{
 
 		// 根据动作指令切换状态
 		switch (this.enemy.actionCommand){
-			case 1:
+			case Enemy.command_move:
 				next = new EnemyStateMove(this.enemy);
 				break;
-			case 2:
-				next = new EnemyStateAttack(this.enemy, 2);
+			case Enemy.command_attack:
+				next = new EnemyStateAttack(this.enemy, Enemy.command_attack);
 				break;
-			case 3:
+			case Enemy.command_down:
 				next = new EnemyStateDown(this.enemy);
 				break;
-			case 4:
+			case Enemy.command_hurt:
 				next = new EnemyStateHurt(this.enemy);
 				break;
-			case 5:
+			case Enemy.command_death:
 				next = new EnemyStateDeath(this.enemy);
 				break;
-			case 6:
-				next = new EnemyStateAttack(this.enemy, 6);
+			case Enemy.command_jineng:
+				next = new EnemyStateAttack(this.enemy, Enemy.command_jineng);
 				break;
 			default:
 				break;
