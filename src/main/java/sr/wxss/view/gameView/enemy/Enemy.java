@@ -134,7 +134,7 @@ public class Enemy extends GameObject {
                  Bitmap[] _bmpzu_move, Bitmap[] _bmpzu_attack, Bitmap[] _bmpzu_down,
                  Bitmap[] _bmpzu_hurt, Bitmap[] _bmpzu_death, int jingying) {
         gameView = _gameView;
-        gameObjectType = 1;
+        gameObjectType = gameObjectType_enemy;
         enemyType = _enemyType;
         bmpzu_stand = _bmpzu_stand;
         bmpzu_move = _bmpzu_move;

@@ -141,7 +141,7 @@ public class Player extends GameObject{
 	 */
 	public Player(GameView gameView){
 		this.gameView=gameView;
-		this.gameObjectType=0;		
+		this.gameObjectType=gameObjectType_player;		
 		loadRes();
 		init();
 		setAttr();		
