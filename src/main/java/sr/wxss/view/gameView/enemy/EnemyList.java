@@ -421,8 +421,8 @@ public class EnemyList {
         // spawned. The stand array serves as the loaded flag because every case assigns it first.
         // Types not listed here load nothing, so their arrays stay null.
         switch (type) {
-            case 3:
-                // Type 3 loads only stand, hurt and death, so its move, attack and down fields
+            case Enemy.enemyType_kuilei:
+                // This type loads only stand, hurt and death, so its move, attack and down fields
                 // stay null.
                 if (bmpzu_kuilei_stand == null) {
                     //傀儡
@@ -443,7 +443,7 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 4:
+            case Enemy.enemyType_kulou_gongshou:
                 if (bmpzu_kulougong_stand == null) {
                     //骷髅弓箭手
                     int[] stand = new int[]{R.drawable.enemy_kulougongjianshou_stand_01, R.drawable.enemy_kulougongjianshou_stand_02};
@@ -479,7 +479,7 @@ public class EnemyList {
 
                 }
                 break;
-            case 5:
+            case Enemy.enemyType_kulou_huogongshou:
                 if (bmpzu_kulouhuogong_stand == null) {
                     //骷髅火弓手
                     int[] stand = new int[]{R.drawable.enemy_kulouhuogongshou_stand_01, R.drawable.enemy_kulouhuogongshou_stand_02};
@@ -515,7 +515,7 @@ public class EnemyList {
 
                 }
                 break;
-            case 6:
+            case Enemy.enemyType_huyao:
                 if (bmpzu_huyao_stand == null) {
                     //狐妖
                     int[] stand = new int[]{R.drawable.enemy_yaohu_stand_01, R.drawable.enemy_yaohu_stand_2};
@@ -550,7 +550,7 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 7:
+            case Enemy.enemyType_shirener:
                 if (bmpzu_shirener_stand == null) {
                     //食人鳄
                     int[] stand = new int[]{R.drawable.enemy_shirene_stand_01, R.drawable.enemy_shirene_stand_02};
@@ -586,7 +586,7 @@ public class EnemyList {
 
                 }
                 break;
-            case 8:
+            case Enemy.enemyType_zhutouyao:
                 if (bmpzu_zhutouyao_stand == null) {
                     //猪头妖
                     int[] stand = new int[]{R.drawable.enemy_zhuyao_stand_01, R.drawable.enemy_zhuyao_stand_02};
@@ -621,7 +621,7 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 9:
+            case Enemy.enemyType_jiangshi:
                 if (bmpzu_jiangshi_stand == null) {
                     //僵尸
                     int[] stand = new int[]{R.drawable.enemy_jiangshi_stand_01, R.drawable.enemy_jiangshi_stand_02, R.drawable.enemy_jiangshi_stand_03, R.drawable.enemy_jiangshi_stand_04};
@@ -656,8 +656,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 10:
-                // Type 10 has no down frames, so bmpzu_guihun_down stays null.
+            case Enemy.enemyType_guihun:
+                // This type has no down frames, so bmpzu_guihun_down stays null.
                 if (bmpzu_guihun_stand == null) {
                     //鬼魂
                     int[] stand = new int[]{R.drawable.enemy_guihun_stand_01, R.drawable.enemy_guihun_stand_02};
@@ -688,8 +688,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 11:
-                // Type 11 has no down frames, so bmpzu_fushi_down stays null.
+            case Enemy.enemyType_fushi:
+                // This type has no down frames, so bmpzu_fushi_down stays null.
                 if (bmpzu_fushi_stand == null) {
                     //腐尸
                     int[] stand = new int[]{R.drawable.enemy_fushi_stand_01, R.drawable.enemy_fushi_stand_02};
@@ -721,7 +721,7 @@ public class EnemyList {
                 }
                 break;
 
-            case 12:
+            case Enemy.enemyType_leiya:
                 if (bmpzu_leiya_stand == null) {
                     //雷涯 站、移动、攻击、受伤、死亡、倒地
 
@@ -761,7 +761,7 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 13:
+            case Enemy.enemyType_xieyan:
                 if (bmpzu_xieyan_stand == null) {
                     int[] stand = new int[]{R.drawable.enemy_xieyan_stand_01, R.drawable.enemy_xieyan_stand_02
                             , R.drawable.enemy_xieyan_stand_03, R.drawable.enemy_xieyan_stand_04};
@@ -801,8 +801,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 14:
-                // Type 14 has no down frames, so bmpzu_xuewu_down stays null.
+            case Enemy.enemyType_xuewu:
+                // This type has no down frames, so bmpzu_xuewu_down stays null.
                 if (bmpzu_xuewu_stand == null) {
                     int[] stand = new int[]{R.drawable.enemy_xuewu_stand_01, R.drawable.enemy_xuewu_stand_02};
                     int[] move = new int[]{R.drawable.enemy_xuewu_move_01, R.drawable.enemy_xuewu_move_02};
@@ -832,8 +832,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 15:
-                // Type 15 has no down frames, so bmpzu_guijiang_down stays null.
+            case Enemy.enemyType_guijiang:
+                // This type has no down frames, so bmpzu_guijiang_down stays null.
                 if (bmpzu_guijiang_stand == null) {
                     int[] stand = new int[]{R.drawable.enemy_guijiang_stand_01, R.drawable.enemy_guijiang_stand_02};
                     int[] move = new int[]{R.drawable.enemy_guijiang_move_01, R.drawable.enemy_guijiang_move_02};
@@ -863,8 +863,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 16:
-                // Type 16 reuses its eight attack frames as stand frames, and its hurt set is the
+            case Enemy.enemyType_shenlong:
+                // This type reuses its eight attack frames as stand frames, and its hurt set is the
                 // first attack frame alone. Its move and down fields stay null.
                 if (bmpzu_shenlong_stand == null) {
                     int[] stand = new int[]{R.drawable.enemy_shenlong_attack_01, R.drawable.enemy_shenlong_attack_02, R.drawable.enemy_shenlong_attack_03, R.drawable.enemy_shenlong_attack_04, R.drawable.enemy_shenlong_attack_05, R.drawable.enemy_shenlong_attack_06, R.drawable.enemy_shenlong_attack_07, R.drawable.enemy_shenlong_attack_08};
@@ -890,8 +890,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 17:
-                // Type 17 has no down frames, so bmpzu_xuanming_down stays null.
+            case Enemy.enemyType_xuanming:
+                // This type has no down frames, so bmpzu_xuanming_down stays null.
                 if (bmpzu_xuanming_stand == null) {
                     int[] stand = new int[]{R.drawable.enemy_xuanming_stand_01, R.drawable.enemy_xuanming_stand_02};
                     int[] move = new int[]{R.drawable.enemy_xuanming_move_01, R.drawable.enemy_xuanming_move_02, R.drawable.enemy_xuanming_move_03, R.drawable.enemy_xuanming_move_04, R.drawable.enemy_xuanming_move_05};
@@ -921,8 +921,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 18:
-                // Type 18 adds a jineng set, and its down field stays null.
+            case Enemy.enemyType_xingtian:
+                // This type adds a jineng set, and its down field stays null.
                 if (bmpzu_xingtian_stand == null) {
                     int[] stand = new int[]{R.drawable.enemy_xingtian_stand_01, R.drawable.enemy_xingtian_stand_02};
                     int[] move = new int[]{R.drawable.enemy_xingtian_move_01, R.drawable.enemy_xingtian_move_02, R.drawable.enemy_xingtian_move_03, R.drawable.enemy_xingtian_move_04};
@@ -957,8 +957,8 @@ public class EnemyList {
                     }
                 }
                 break;
-            case 19:
-                // Type 19 adds a jineng set, and its down field stays null.
+            case Enemy.enemyType_chiyou:
+                // This type adds a jineng set, and its down field stays null.
                 if (bmpzu_chiyou_stand == null) {
                     int[] stand = new int[]{R.drawable.enemy_chiyou_stand_01, R.drawable.enemy_chiyou_stand_02};
                     int[] move = new int[]{R.drawable.enemy_chiyou_move_01, R.drawable.enemy_chiyou_move_02, R.drawable.enemy_chiyou_move_03, R.drawable.enemy_chiyou_move_04, R.drawable.enemy_chiyou_move_05, R.drawable.enemy_chiyou_move_06};

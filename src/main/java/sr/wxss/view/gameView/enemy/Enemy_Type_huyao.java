@@ -39,7 +39,7 @@ public class Enemy_Type_huyao extends Enemy{
         moveRateMax = moveRate = (int) (40 + Math.random() * 25);
         moveLastMaX = moveLast = (int) (10 + Math.random() * 10);
         // Overrides whatever enemyType the constructor was given.
-        enemyType = 6;
+        enemyType = enemyType_huyao;
         isAbleDown = true;
         weakness_mu = true;
         dropGold = 12;

@@ -35,7 +35,7 @@ public class Enemy_Type_kulougongjianshou extends Enemy{
         weakness_huo = true;
         weakness_shengming = true;
         // Overrides the enemyType passed to the constructor.
-        enemyType = 4;
+        enemyType = enemyType_kulou_gongshou;
         isAbleDown = true;
         dropGold = 5;
         doubleAttr();

@@ -32,7 +32,7 @@ public class Enemy_Type_kulouhuogongshou extends Enemy{
         moveLastMaX = moveLast = (int) (10 + Math.random() * 10);
         weakness_huo = true;
         weakness_shengming = true;
-        enemyType = 5;
+        enemyType = enemyType_kulou_huogongshou;
         isAbleDown = true;
         dropGold = 8;
         // Applied last, after every stat above is set.

@@ -17,7 +17,7 @@ public class Enemy_Type_shenLong extends Enemy{
                                Bitmap[] bmpzu_hurt, Bitmap[] bmpzu_death, int isElite) {
         super(gameView, enemyType, direction, bmpzu_stand, bmpzu_move, bmpzu_attack, bmpzu_down, bmpzu_hurt, bmpzu_death, isElite);
         // Fixed at 16, whatever type the caller passed.
-        this.enemyType = 16;
+        this.enemyType = enemyType_shenlong;
         isAbleMove = false;
         isAbleDown = false;
         setOffsect(0.5f,1f,0.5f,1f,0.5f,1f,0.5f,1f,0.5f,1f,0.5f,1f);

@@ -44,9 +44,9 @@ public class Enemy_Type_xingTian extends Enemy{
 
 	@Override
 	public void attactStatefire() {
-		// Skills fire only when actionCommand is 6; otherwise nothing is created and atkRate is
-		// left as is.
-		if(actionCommand == 6){
+		// Skills fire only when actionCommand is command_jineng; otherwise nothing is created and
+		// atkRate is left as is.
+		if(actionCommand == command_jineng){
 			if(Math.random() > 0.5){
 				enemySkill = new SkillWuLeiHongDing(this);
 			}else{
