@@ -347,15 +347,15 @@ public class EnemyList {
     }
 
     /**
-     * type comes from field 0 of a batch entry, direction from field 1 and isElement from field 2.
+     * type comes from field 0 of a batch entry, direction from field 1 and isElite from field 2.
      */
-    public void createEnemy(int type, int direction, int isElement) {
+    public void createEnemy(int type, int direction, int isElite) {
         loadImage(type);
         // loadImage comes first so that the bitmap arrays for this type are already filled when
         // EnemyFactory.createEnemy builds the enemy. The enemy is appended from the creation
         // thread.
         synchronized (list_enemy) {
-            list_enemy.add(EnemyFactory.createEnemy(this, type, direction, isElement));
+            list_enemy.add(EnemyFactory.createEnemy(this, type, direction, isElite));
         }
     }
 
@@ -1010,7 +1010,7 @@ public class EnemyList {
                 // Field 0 is either a marker or an enemy type. 100 opens a talk view and 400
                 // brings out the task object; both use field 0 only. 200 adds an NPC and 300 adds
                 // a trap, each taking field 1 as its type. Any other value is an enemy type, with
-                // field 1 as direction and field 2 as isElement, so enemy rows need three fields
+                // field 1 as direction and field 2 as isElite, so enemy rows need three fields
                 // and enemy types must avoid 100, 200, 300 and 400. Area and batch are re-read
                 // from gameView on every step. They hold still during this loop only because the
                 // batch advances after isCreateFinish is true.
