@@ -574,7 +574,7 @@ public class Player extends GameObject{
 				if(list_skillLogo.size()>0){//消弹
 					boolean isdete=false;
 					switch (type) {
-					case 1://金
+					case playerSkill_type_jin://金
 					{	
 						if(list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_mu||
 								list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_huo){
@@ -586,7 +586,7 @@ public class Player extends GameObject{
 						}
 					}
 						break;
-					case 2://木
+					case playerSkill_type_mu://木
 					{	
 						if(list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_tu||
 								list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_jin){
@@ -596,7 +596,7 @@ public class Player extends GameObject{
 						}
 					}
 						break;
-					case 3://水
+					case playerSkill_type_shui://水
 					{	
 						if(list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_tu||
 								list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_huo){
@@ -606,7 +606,7 @@ public class Player extends GameObject{
 						}
 					}
 						break;
-					case 4://火
+					case playerSkill_type_huo://火
 					{	
 						if(list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_shui||
 								list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_jin){
@@ -616,7 +616,7 @@ public class Player extends GameObject{
 						}
 					}
 						break;
-					case 5://土
+					case playerSkill_type_tu://土
 					{								
 						if(list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_shui||
 								list_skillLogo.get(list_skillLogo.size()-1).type==playerSkill_type_mu){

@@ -59,27 +59,27 @@ public class PlayerSkillEffectEmitter extends GameObject{
 		
 		switch(type){
 		
-		case 1://金
+		case Player.playerSkill_type_jin://金
 		{
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_jin);
 			break;
 		}
-		case 2://木
+		case Player.playerSkill_type_mu://木
 		{
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_mu);
 			break;
 		}
-		case 3://水
+		case Player.playerSkill_type_shui://水
 		{
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_shui);
 			break;
 		}
-		case 4://火
+		case Player.playerSkill_type_huo://火
 		{
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_huo);
 			break;
 		}
-		case 5://土
+		case Player.playerSkill_type_tu://土
 		{
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_tu);
 			break;

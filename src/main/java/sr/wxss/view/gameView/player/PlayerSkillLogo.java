@@ -35,21 +35,21 @@ public class PlayerSkillLogo {
 		
 		switch(type){
 		
-		case 1://金
+		case Player.playerSkill_type_jin://金
 			// Only types 1 to 5 load a bitmap; any other type leaves bmp null before its size is
 			// read below.
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_logo_jin);
 			break;
-		case 2://木
+		case Player.playerSkill_type_mu://木
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_logo_mu);
 			break;
-		case 3://水
+		case Player.playerSkill_type_shui://水
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_logo_shui);
 			break;
-		case 4://火
+		case Player.playerSkill_type_huo://火
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_logo_huo);
 			break;
-		case 5://土
+		case Player.playerSkill_type_tu://土
 			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_logo_tu);
 			break;
 		
