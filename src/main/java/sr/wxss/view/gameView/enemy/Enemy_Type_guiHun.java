@@ -22,7 +22,7 @@ public class Enemy_Type_guiHun extends Enemy {
     @Override
     public void attactStatefire(){
         super.attactStatefire();
-        enemySkill=new SkillTuCi(this,0,1);
+        enemySkill=new SkillTuCi(this,SkillTuCi.type_tuci_normal,1);
         // Firing consumes the whole attack cooldown.
         atkRate=0;
     }

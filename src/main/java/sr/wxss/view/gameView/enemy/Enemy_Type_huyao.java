@@ -22,7 +22,7 @@ public class Enemy_Type_huyao extends Enemy{
     @Override
     public void attactStatefire() {
         super.attactStatefire();
-        enemySkill = new SkillFeiShi(this, 0, 1);
+        enemySkill = new SkillFeiShi(this, SkillFeiShi.type_feishi_normal, 1);
         atkRate = 0f;
     }
 

@@ -44,7 +44,7 @@ public class Enemy_Type_xuanMing extends Enemy{
 		// Even split between the two skills. This override has no super call and leaves atkRate
 		// unchanged.
 		if(Math.random() > 0.5){
-			enemySkill = new SkillTuCi(this, 0, 1);
+			enemySkill = new SkillTuCi(this, SkillTuCi.type_tuci_normal, 1);
 		}else{
 			enemySkill = new SkillFengJuanCanYun(this);
 		}

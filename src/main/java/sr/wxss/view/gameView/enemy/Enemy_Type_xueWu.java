@@ -29,11 +29,11 @@ public class Enemy_Type_xueWu extends Enemy{
         // remaining 40 percent SkillFeiShi.
         double randomNum = Math.random();
         if(randomNum < 0.3){
-            enemySkill = new SkillTuCi(this, 0, 1);
+            enemySkill = new SkillTuCi(this, SkillTuCi.type_tuci_normal, 1);
         }else if(randomNum < 0.6){
             enemySkill = new SkillLeiDian(this, 1);
         }else{
-            enemySkill = new SkillFeiShi(this, 0, 1);
+            enemySkill = new SkillFeiShi(this, SkillFeiShi.type_feishi_normal, 1);
         }
         // Counter restarts from zero after each skill.
         atkRate = 0f;
