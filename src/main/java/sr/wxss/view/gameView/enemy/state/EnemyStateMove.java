@@ -5,7 +5,7 @@ import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.enemy.Enemy;
 
 /*
- * 敌人可能出现的动作̬
+ * 敌人可能出现的动作
  *  动作： 走路
  *         在玩家面前停留一定时间
  *         进行攻击
