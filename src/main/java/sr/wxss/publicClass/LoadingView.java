@@ -56,7 +56,7 @@ public class LoadingView
 		// This multiplies the paint's current size, so reset() at the end keeps it from growing
 		// again on the next frame.
 		paint.setTextSize(paint.getTextSize()*1.5f*MainActivity.gameObjectAdaptScale);
-		canvas.drawText("正在努力加载.......", MainActivity.screenW/2-paint.getTextSize()*5, MainActivity.screenH*8/(float)10, paint);
+		canvas.drawText("正在努力加载.......", MainActivity.screenW/2-paint.getTextSize()*5, MainActivity.screenH*8/10, paint);
 		paint.reset();
 	}
 	

@@ -71,7 +71,7 @@ public class TanKuangView
 		weizhiy_start=MainActivity.screenH;//起始位置
 		// A fifth of the scaled height per tick, negative so the popup rises. For example, height
 		// 400 gives -80.
-		moveSpeed=(height/(float)-5);//负数
+		moveSpeed=(height/-5);//负数
 		
 		lable.upDataPosition();
 		neirong.upDataPosition();

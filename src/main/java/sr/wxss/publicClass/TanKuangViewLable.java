@@ -39,7 +39,7 @@ public class TanKuangViewLable
 	public void upDataPosition()
 	{
 		//在弹窗宽度内居中，顶部与弹窗对齐
-		weizhix=tanKuangView.weizhix+tanKuangView.width_real/(float)2-width/(float)2;
+		weizhix=tanKuangView.weizhix+tanKuangView.width_real/2-width/2;
 		weizhiy=tanKuangView.weizhiy;
 	}
 }

@@ -24,7 +24,7 @@ public class TanKuangViewListElementNeiRong
 		height_real=this.bmp.getHeight();
 		
 		//间距：行高的十分之一
-		float jianju=this.element.height_real/(float)10;
+		float jianju=this.element.height_real/10;
 		int index=this.element.list_neirong.size();
 		if(index==0)
 		{
@@ -34,7 +34,7 @@ public class TanKuangViewListElementNeiRong
 			TanKuangViewListElementNeiRong last=this.element.list_neirong.get(index-1);
 			weizhix=last.weizhix+last.width_real+jianju;
 		}
-		weizhiy=this.element.weizhiy+this.element.height_real/(float)2-height_real/(float)2;
+		weizhiy=this.element.weizhiy+this.element.height_real/2-height_real/2;
 	}
 	
 	public void myDraw(Canvas canvas,Paint paint)

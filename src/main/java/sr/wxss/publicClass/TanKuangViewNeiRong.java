@@ -45,7 +45,7 @@ public class TanKuangViewNeiRong
 	{
 		// Centres within the unscaled popup width. For example, popup 300 and panel 200 give an
 		// offset of 50; the popup's canvas scale then maps it to the screen.
-		weizhix=tanKuangView.weizhix+tanKuangView.width_real/(float)2-width_real/(float)2;
+		weizhix=tanKuangView.weizhix+tanKuangView.width_real/2-width_real/2;
 		weizhiy=tanKuangView.weizhiy+tanKuangView.lable.height;
 	}
 }

@@ -89,8 +89,8 @@ public class TanKuangViewTab
 	 */
 	public void setPosition(float x,float y)
 	{
-		weizhix_real=x-width_real/(float)2;
-		weizhiy_real=y-height_real/(float)2;
+		weizhix_real=x-width_real/2;
+		weizhiy_real=y-height_real/2;
 	}
 
 

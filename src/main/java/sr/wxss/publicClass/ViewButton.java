@@ -25,7 +25,7 @@ public class ViewButton
 	
 
 	//放大相关
-	public float minScaleValue=(float)1;
+	public float minScaleValue=1;
 	public float maxScaleValue=(float)1.5;
 	
 	public float scaleSpeed=(float)0.2;
@@ -70,12 +70,12 @@ public class ViewButton
 	{
 		canvas.save();
 		// Scale and rotation both pivot on the picture's centre, so the button grows in place.
-		canvas.scale(scalseCurrent, scalseCurrent, weizhix_real+width_real/(float)2, weizhiy_real+height_real/(float)2);
-		canvas.rotate(currenRotation,weizhix_real+width_real/(float)2, weizhiy_real+height_real/(float)2);
+		canvas.scale(scalseCurrent, scalseCurrent, weizhix_real+width_real/2, weizhiy_real+height_real/2);
+		canvas.rotate(currenRotation,weizhix_real+width_real/2, weizhiy_real+height_real/2);
 		canvas.drawBitmap(bmp_background, weizhix_real, weizhiy_real, paint);
 		if(bmp_wenzi!=null)
 		{
-			canvas.drawBitmap(bmp_wenzi, weizhix_real+width_real/(float)2-width_wenzi/(float)2, weizhiy_real+height_real/(float)2-height_wenzi/(float)2, paint);
+			canvas.drawBitmap(bmp_wenzi, weizhix_real+width_real/2-width_wenzi/2, weizhiy_real+height_real/2-height_wenzi/2, paint);
 		}
 		
 		canvas.restore();
@@ -129,13 +129,13 @@ public class ViewButton
 	//设置中心点为绝对位置
 	public void setPositionByCenter(float centerX,float centerY) 
 	{
-		weizhix_real=centerX-width_real/(float)2;
-		weizhiy_real=centerY-height_real/(float)2;
+		weizhix_real=centerX-width_real/2;
+		weizhiy_real=centerY-height_real/2;
 		
 		// The scaled hit box shares the picture's centre. For example, width 100 at scale 1.5
 		// centred on 200 gives weizhix 125.
-		weizhix=weizhix_real+width_real/(float)2-width/(float)2;
-		weizhiy=weizhiy_real+height_real/(float)2-height/(float)2;
+		weizhix=weizhix_real+width_real/2-width/2;
+		weizhiy=weizhiy_real+height_real/2-height/2;
 		
 	}
 	//左边的点为绝对位置
@@ -144,8 +144,8 @@ public class ViewButton
 		weizhix_real=x;
 		weizhiy_real=y;
 		
-		weizhix=weizhix_real+width_real/(float)2-width/(float)2;
-		weizhiy=weizhiy_real+height_real/(float)2-height/(float)2;
+		weizhix=weizhix_real+width_real/2-width/2;
+		weizhiy=weizhiy_real+height_real/2-height/2;
 	}
 	
 }
